@@ -1,0 +1,111 @@
+package app.dialog;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bfy.adlibrary.BFYAdMethod;
+import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.torremex.bfv6t.o0h3.R;
+
+import f.e.d.a.m;
+
+import java.util.Properties;
+
+import n.a.a.g_2;
+
+public class RewardAdHelper {
+    public static int retryCount = 0;
+    public static boolean rewardShown = false;
+    public static g_2 currentDialog = null;
+
+    public static void showRewardAd(BFYBaseActivity activity, RewardAdCallback callback) {
+        g_2 dialogBuilder = new g_2(activity);
+        dialogBuilder.b(R.layout.dialog_loading);
+        dialogBuilder.b(false);
+        dialogBuilder.a(false);
+        dialogBuilder.a(activity.getResources().getColor(R.color.bg_90000));
+        dialogBuilder.a(dialogBuilder1 -> {
+            ImageView ivLoading = (ImageView) dialogBuilder1.c(R.id.ivLoading);
+            RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            rotateAnimation.setDuration(1000);
+            rotateAnimation.setInterpolator(new LinearInterpolator());
+            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatMode(Animation.RESTART);
+            ivLoading.startAnimation(rotateAnimation);
+        });
+        currentDialog = dialogBuilder;
+        dialogBuilder.b();
+        rewardShown = false;
+
+        m.l.a(activity, "024_.1.2.0_ad8");
+        BFYAdMethod.showTaskRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
+            @Override
+            public void onShowRewardVideo() {
+                retryCount = 0;
+                rewardShown = true;
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        callback.onVideoShown();
+                        if (currentDialog != null && currentDialog.a()) {
+                            currentDialog.a.a();
+                        }
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onVideoSettled();
+                            }
+                        }, 1000L);
+                    }
+                });
+            }
+
+            @Override
+            public void onErrorRewardVideo(boolean isError, String type, int node, boolean isDirectPlay) {
+                if (isError) {
+                    Properties properties = new Properties();
+                    String s = "chuanshanjia";
+                    if (!type.equals("tt")) {
+                        s = "youlianghui";
+                    }
+                    properties.setProperty(s, String.valueOf(node));
+                    m.l.a(activity, "001_ad_error");
+                    // The first failure retries once; a second failure grants the reward anyway.
+                    if (!rewardShown) {
+                        if (retryCount == 0) {
+                            retryCount = 1;
+                            f.c.a.a.i_2.b("数据错误，请重试");
+                            callback.reloadAd();
+                        } else {
+                            retryCount = 0;
+                            callback.onRewardSuccessShow();
+                        }
+                    }
+                }
+                if (currentDialog != null && currentDialog.a()) {
+                    currentDialog.a.a();
+                }
+            }
+
+            @Override
+            public void onCloseRewardVideo(boolean isRewarded) {
+                m.l.a(activity, "025_.1.2.0_ad9");
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onRewardSuccessShow();
+                    }
+                }, 500L);
+            }
+
+            @Override
+            public void onGetReward(boolean isRewarded, int currentRewardAmount, String rewardName, int errorCode, String errorMessage) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.game.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
+
+import common.anim.AnimationHelper;
+import ui.layer.DialogCallbacks;
+
+/**
+ * Supplies the enter and exit animators for a dialog shown in the game screen.
+ */
+public class GameActivityAnimator implements DialogCallbacks.AnimationProvider {
+
+    public final GameActivity activity;
+
+    public GameActivityAnimator(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View root) {
+        // Both directions delegate to the shared helper, so the animation matches the other
+        // dialogs.
+        return AnimationHelper.createInAnimator(root);
+    }
+
+    @Override
+    public Animator outAnim(View root) {
+        return AnimationHelper.createOutAnimator(root);
+    }
+}

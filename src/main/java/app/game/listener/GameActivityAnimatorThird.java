@@ -1,0 +1,32 @@
+package app.game.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
+
+import common.anim.AnimationHelper;
+import ui.layer.DialogCallbacks;
+
+/**
+ * A third game-screen animation provider with the same behaviour as the others.
+ */
+public class GameActivityAnimatorThird implements DialogCallbacks.AnimationProvider {
+
+    public final GameActivity activity;
+
+    public GameActivityAnimatorThird(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View root) {
+        // Delegates to the shared helper so all dialogs animate alike.
+        return AnimationHelper.createInAnimator(root);
+    }
+
+    @Override
+    public Animator outAnim(View root) {
+        return AnimationHelper.createOutAnimator(root);
+    }
+}

@@ -1,0 +1,25 @@
+package app.game.listener;
+
+import android.widget.EditText;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
+import com.belnonix.party.app.view.IncreaseDecreaseEdt;
+
+/**
+ * 玩家人数变化监听器
+ * 当玩家人数变化时保存设置
+ */
+public class PlayerCountChangeListener implements IncreaseDecreaseEdt.OnNumberChangeListener {
+    private final GameOptionsActivity activity;
+
+    public PlayerCountChangeListener(GameOptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNumberChanged(EditText v, int num) {
+        // Saves on every player count change; the undercover cap is handled by
+        // UndercoverCountChangeListener.
+        GameOptionsActivity.saveOptions(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package app.game.listener;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
+import com.belnonix.party.app.bean.PlayerBean;
+
+import ui.layer.DialogBuilder;
+import ui.layer.DialogCallbacks;
+
+/**
+ * Dialog button callback that hands the bound player to the activity's forget-idiom dialog.
+ */
+public class PlayerStartClickListener implements DialogCallbacks.DialogClickListener {
+
+    public final GameActivity activity;
+    public final PlayerBean bean;
+
+    public PlayerStartClickListener(GameActivity activity, PlayerBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        // The dialog builder and clicked view are ignored, so the dialog is not dismissed here.
+        GameActivity.showForgetIdiomDialog(activity, bean);
+    }
+}

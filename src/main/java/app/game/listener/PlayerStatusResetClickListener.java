@@ -1,0 +1,30 @@
+package app.game.listener;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
+import com.belnonix.party.app.bean.PlayerBean;
+
+import ui.layer.DialogBuilder;
+import ui.layer.DialogCallbacks;
+
+/**
+ * Dialog button callback that puts the bound player into status 3.
+ */
+public class PlayerStatusResetClickListener implements DialogCallbacks.DialogClickListener {
+
+    public final GameActivity activity;
+    public final PlayerBean bean;
+
+    public PlayerStatusResetClickListener(GameActivity activity, PlayerBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        // notifyDataSetChanged must follow setStatu, or the list keeps showing the old status.
+        bean.setStatu(3);
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,33 @@
+package app.game.listener;
+
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
+
+import common.util.EventLogger;
+import ui.layer.DialogBuilder;
+import ui.layer.DialogCallbacks;
+
+/**
+ * Confirm button of the punish-ad dialog. It logs the event, starts the punish animation and
+ * clears the first-use flag.
+ */
+public class PunishAdClickListener implements DialogCallbacks.DialogClickListener {
+
+    public final GameSuccessActivity activity;
+
+    public PunishAdClickListener(GameSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        EventLogger.onEvent(activity, "005_.1.0.0_ad4");
+        GameSuccessActivity.startPunishAnimationFor(activity);
+        // Because the flag is written after the animation is started, it changes only when this
+        // button is tapped.
+        PreferenceUtil.put("firstUsePunish", false);
+    }
+
+}

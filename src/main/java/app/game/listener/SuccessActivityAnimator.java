@@ -1,0 +1,33 @@
+package app.game.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
+
+import common.anim.AnimationHelper;
+import ui.layer.DialogCallbacks;
+
+/**
+ * Animation provider for dialogs on the success screen. It has the same behaviour as the
+ * game-screen providers.
+ */
+public class SuccessActivityAnimator implements DialogCallbacks.AnimationProvider {
+
+    public final GameSuccessActivity activity;
+
+    public SuccessActivityAnimator(GameSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View root) {
+        // Delegates to the shared helper so transitions stay consistent across screens.
+        return AnimationHelper.createInAnimator(root);
+    }
+
+    @Override
+    public Animator outAnim(View root) {
+        return AnimationHelper.createOutAnimator(root);
+    }
+}

@@ -1,0 +1,24 @@
+package app.game.listener;
+
+import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
+import com.belnonix.party.app.view.IncreaseDecreaseEdt;
+
+import f.c.a.a.ToastHelper;
+
+/**
+ * 卧底人数超限提示监听器
+ * 当卧底人数超过最大值时提示用户
+ */
+public class UndercoverLimitToastListener implements IncreaseDecreaseEdt.OnNumberOverMaxListener {
+    private final GameOptionsActivity activity;
+
+    public UndercoverLimitToastListener(GameOptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNumberOverMax() {
+        // Fires when increasing past the cap set by UndercoverCountChangeListener.
+        ToastHelper.showToast("卧底人数不能再增加了哦");
+    }
+}

@@ -1,0 +1,28 @@
+package app.game.listener;
+
+import android.widget.TextView;
+
+import com.party.spy.undercover.R;
+import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
+
+import ui.layer.DialogBuilder;
+import ui.layer.DialogCallbacks;
+
+/**
+ * Sets the unlock dialog text telling non-VIP users they must watch a short video.
+ */
+public class UnlockTextBinder implements DialogCallbacks.ViewBinder {
+
+    public final GameSuccessActivity activity;
+
+    public UnlockTextBinder(GameSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void bind(DialogBuilder dialogBuilder) {
+        // The dialog layout must contain tv_unlock_content, or the cast and setText fail.
+        TextView contentView = (TextView) dialogBuilder.getView(R.id.tv_unlock_content);
+        contentView.setText("非VIP用户需要观看一小段视频解锁惩罚功能哦~");
+    }
+}

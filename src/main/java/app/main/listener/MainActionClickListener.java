@@ -1,0 +1,29 @@
+package app.main.listener;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import f.e.d.a.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 主页面操作按钮点击监听器
+ * 显示放弃对话框
+ */
+public class MainActionClickListener implements DialogCallbacks.OnDialogClickListener {
+    private final MainActivity activity;
+
+    public MainActionClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialogBuilder, View v) {
+        if (EventLogger.isFastClick()) return;
+        // Debounced like the other buttons, so quick repeated taps open the give-up dialog only
+        // once.
+        MainActivity.showGiveUpDialog(activity);
+    }
+}

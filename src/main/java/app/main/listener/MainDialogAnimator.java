@@ -1,0 +1,33 @@
+package app.main.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 主弹窗动画器
+ * 用于提供弹窗进入/退出动画
+ */
+public class MainDialogAnimator implements DialogCallbacks.Anim {
+    private final MainActivity activity;
+
+    public MainDialogAnimator(MainActivity activity) {
+        // Kept for symmetry with the other animators; neither animation uses it.
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View v) {
+        // Dialog-style animation, unlike the popup animation used by MainOtherAnimator.
+        return AnimationHelper.dialogInAnim(v);
+    }
+
+    @Override
+    public Animator outAnim(View v) {
+        return AnimationHelper.dialogOutAnim(v);
+    }
+}

@@ -1,0 +1,28 @@
+package app.main.listener;
+
+import android.widget.TextView;
+
+import com.torremex.bfv6t.o0h3.R;
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 确认按钮文本绑定器
+ * 绑定确认文本视图
+ */
+public class MainOkTextBinder implements DialogCallbacks.Binder {
+    private final MainActivity activity;
+
+    public MainOkTextBinder(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void bindViews(DialogBuilder dialogBuilder) {
+        // Stores the OK label on the activity so the countdown can update its text while the
+        // dialog is open.
+        activity.secondTaskCountdownTv = (TextView) dialogBuilder.getView(R.id.ok_tv);
+    }
+}

@@ -1,0 +1,45 @@
+package app.main.listener;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import f.g.a.SmashAnimation;
+
+/**
+ * 主页面粒子动画开始任务
+ * 用于启动粒子动画效果
+ */
+public class MainParticleStartTask implements Runnable {
+    private final MainActivity activity;
+
+    public MainParticleStartTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Locked on the class, and exiting is a static flag, so all instances share this guard.
+        synchronized (MainActivity.class) {
+            // Runs only while the tip is visible and no earlier smash has finished.
+            if (activity.cl_show_ad_over_tips != null &&
+                    activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE &&
+                    activity.particleSmasher != null &&
+                    !MainActivity.exiting) {
+                SmashAnimation animation = activity.particleSmasher.with(activity.rl_tips);
+                animation.style = 1;
+                animation.horizontalMultiple = 1.3F;
+                animation.verticalMultiple = 6.0F;
+                animation.listener = new SmashAnimation.Listener() {
+                    @Override
+                    public void onStopped() {
+                        // Once one smash finishes, exiting blocks every later start while the flag
+                        // stays true.
+                        MainActivity.exiting = true;
+                    }
+                };
+                animation.start();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.main.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 弹窗动画器
+ * 用于提供弹窗进入/退出的动画效果
+ */
+public class MainPopupAnimator implements DialogCallbacks.Anim {
+    private final MainActivity activity;
+
+    public MainPopupAnimator(MainActivity activity) {
+        // Kept only to match the other animators; the animations below do not read it.
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View v) {
+        // Same dialog animation pair as MainDialogAnimator and MainPopupAnimator2.
+        return AnimationHelper.dialogInAnim(v);
+    }
+
+    @Override
+    public Animator outAnim(View v) {
+        return AnimationHelper.dialogOutAnim(v);
+    }
+}

@@ -1,0 +1,33 @@
+package app.main.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 第二弹窗动画器
+ * 用于提供二次弹窗的进入/退出动画效果
+ */
+public class MainPopupAnimator2 implements DialogCallbacks.Anim {
+    private final MainActivity activity;
+
+    public MainPopupAnimator2(MainActivity activity) {
+        // Kept for symmetry with the other animators; it is not used.
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View v) {
+        // Same dialog animation pair as the other main-page dialog animators.
+        return AnimationHelper.dialogInAnim(v);
+    }
+
+    @Override
+    public Animator outAnim(View v) {
+        return AnimationHelper.dialogOutAnim(v);
+    }
+}

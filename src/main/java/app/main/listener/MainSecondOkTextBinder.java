@@ -1,0 +1,27 @@
+package app.main.listener;
+
+import android.widget.TextView;
+
+import com.torremex.bfv6t.o0h3.R;
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 二次确认按钮文本绑定器
+ * 绑定确认文本视图
+ */
+public class MainSecondOkTextBinder implements DialogCallbacks.Binder {
+    private final MainActivity activity;
+
+    public MainSecondOkTextBinder(MainActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void bindViews(DialogBuilder dialogBuilder) {
+        // Same ok_tv id as MainOkTextBinder, but for the give-up dialog's countdown field.
+        activity.giveUpCountdownTv = (TextView) dialogBuilder.getView(R.id.ok_tv);
+    }
+}

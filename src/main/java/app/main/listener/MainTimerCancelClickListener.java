@@ -1,0 +1,30 @@
+package app.main.listener;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import f.e.d.a.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 主页面定时器取消点击监听器
+ * 取消后显示放弃对话框
+ */
+public class MainTimerCancelClickListener implements DialogCallbacks.OnDialogClickListener {
+    private final MainActivity activity;
+
+    public MainTimerCancelClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialogBuilder, View v) {
+        if (EventLogger.isFastClick()) return;
+        // Cancels the countdown first, so it cannot act after the give-up dialog replaces this
+        // one.
+        if (activity.secondTaskTimer != null) activity.secondTaskTimer.cancel();
+        MainActivity.showGiveUpDialog(activity);
+    }
+}

@@ -1,0 +1,31 @@
+package app.main.listener;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
+
+import f.e.d.a.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+
+/**
+ * 主页面定时器点击监听器
+ * 取消倒计时后加载奖励视频广告
+ */
+public class MainTimerClickListener implements DialogCallbacks.OnDialogClickListener {
+    private final MainActivity activity;
+
+    public MainTimerClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialogBuilder, View v) {
+        if (EventLogger.isFastClick()) return;
+        EventLogger.onEvent(activity,"032_.1.2.0_ad16");
+        // Stops the countdown before the ad loads, so it cannot fire while the video is loading.
+        if (activity.secondTaskTimer != null) activity.secondTaskTimer.cancel();
+        // Passes this dialog so the video callback can dismiss it once the ad shows.
+        MainActivity.showRewardVideoLoading(activity,dialogBuilder);
+    }
+}

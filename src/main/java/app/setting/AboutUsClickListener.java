@@ -1,0 +1,67 @@
+package app.setting;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.BFYMethodListener;
+import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
+import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
+import com.torremex.bfv6t.o0h3.activity.set.AboutUsActivity;
+import com.torremex.bfv6t.o0h3.activity.set.AttentionActivity;
+import com.torremex.bfv6t.o0h3.activity.set.ContactUsActivity;
+import com.iBookStar.R;
+
+import app.dialog.DialogHelper;
+import lib.tools.util.toast.ToastHelper;
+
+/**
+ * Routes clicks on the about screen behind the fast-click guard. The back id comes from a
+ * different R class than the other ids.
+ */
+public class AboutUsClickListener implements BaseActivity.ViewClickListener {
+
+    public final AboutUsActivity activity;
+
+    public AboutUsClickListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (BaseActivity.isFastClick()) return;
+
+        switch (v.getId()) {
+            case R.id.iv_back:
+                activity.finish();
+                break;
+            case com.mini.game.app.R.id.ll_termsofuse:
+                BFYMethod.openUrl(activity, UrlType.UrlTypeUserAgreement);
+                break;
+            case com.mini.game.app.R.id.ll_privacy:
+                AboutUsActivity.showPrivacyPolicy(activity);
+                break;
+            case com.mini.game.app.R.id.ll_version_up:
+                // The update check runs asynchronously. A result other than None opens the update
+                // dialog, and None shows a toast saying the app is already the latest version.
+                BFYMethod.getUpdateType(false, true, new BFYMethodListener.GetUpdateResult() {
+                    @Override
+                    public void onResult(ShowUpdateType type) {
+                        if (type != ShowUpdateType.ShowUpdateTypeNone) {
+                            DialogHelper.showUpdateDialog(activity, false);
+                        } else {
+                            ToastHelper.show("当前已是最新版本！");
+                        }
+                    }
+                });
+                break;
+            case com.mini.game.app.R.id.ll_attention:
+                activity.startActivity(new Intent(activity, AttentionActivity.class));
+                break;
+            case com.mini.game.app.R.id.ll_contact_us:
+                activity.startActivity(new Intent(activity, ContactUsActivity.class));
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.setting;
+
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+import lib.stats.util.event.EventLogger;
+
+/**
+ * Giving up stops the countdown and resets "freeVipTaskNum" to 0, so the free-VIP task starts
+ * again from its first step.
+ */
+public class DontGiveUpCancelClickListener implements DialogCallbacks.OnClickListener {
+    public final SettingActivity activity;
+
+    public DontGiveUpCancelClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialog, View view) {
+        if (EventLogger.isClickTooFast()) return;
+        if (activity.dontGiveUpTimer != null) {
+            activity.dontGiveUpTimer.cancel();
+        }
+        PreferenceUtil.put("freeVipTaskNum", 0);
+    }
+}

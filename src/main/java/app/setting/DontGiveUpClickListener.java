@@ -1,0 +1,28 @@
+package app.setting;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+import lib.stats.util.event.EventLogger;
+
+/**
+ * Logs the event and opens the don't-give-up dialog, with a click-rate guard against repeated
+ * taps.
+ */
+public class DontGiveUpClickListener implements DialogCallbacks.OnClickListener {
+    public final SettingActivity activity;
+
+    public DontGiveUpClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialog, View view) {
+        if (EventLogger.isClickTooFast()) return;
+        EventLogger.onEvent(activity, "029_.1.2.0_ad13");
+        SettingActivity.showDontGiveUpDialog(activity);
+    }
+}

@@ -1,0 +1,31 @@
+package app.setting;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+import lib.stats.util.event.EventLogger;
+
+/**
+ * Stops the don't-give-up countdown first, then plays the video from this dialog, logging the
+ * event on each accepted click.
+ */
+public class DontGiveUpRewardClickListener implements DialogCallbacks.OnClickListener {
+    public final SettingActivity activity;
+
+    public DontGiveUpRewardClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialog, View view) {
+        if (EventLogger.isClickTooFast()) return;
+        EventLogger.onEvent(activity, "035_.1.2.0_ad19");
+        if (activity.dontGiveUpTimer != null) {
+            activity.dontGiveUpTimer.cancel();
+        }
+        SettingActivity.showRewardVideoAd(activity, dialog);
+    }
+}

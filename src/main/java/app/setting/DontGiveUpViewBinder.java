@@ -1,0 +1,27 @@
+package app.setting;
+
+import android.widget.TextView;
+
+import com.mini.game.app.R;
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+
+/**
+ * Stores the countdown label of the don't-give-up dialog on the activity, where its timer updates
+ * the text.
+ */
+public class DontGiveUpViewBinder implements DialogCallbacks.DataBinder {
+    public final SettingActivity activity;
+
+    public DontGiveUpViewBinder(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void bind(DialogBuilder dialog) {
+        activity.dontGiveUpCountdownText = (TextView) dialog.getView(R.id.ok_tv);
+    }
+}

@@ -1,0 +1,26 @@
+package app.setting;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+
+/**
+ * Dialog click that moves the selection off the first (free) way and redraws both way views to
+ * match.
+ */
+public class FirstWayResetClickListener implements DialogCallbacks.OnClickListener {
+    public final SettingActivity activity;
+
+    public FirstWayResetClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialog, View view) {
+        activity.isFirstWaySelected = false;
+        SettingActivity.refreshVipWayViews(activity);
+    }
+}

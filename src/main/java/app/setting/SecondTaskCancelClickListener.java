@@ -1,0 +1,30 @@
+package app.setting;
+
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+import lib.stats.util.event.EventLogger;
+
+/**
+ * Cancelling the second task stops its countdown first, then offers the don't-give-up dialog
+ * instead of closing.
+ */
+public class SecondTaskCancelClickListener implements DialogCallbacks.OnClickListener {
+    public final SettingActivity activity;
+
+    public SecondTaskCancelClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogBuilder dialog, View view) {
+        if (EventLogger.isClickTooFast()) return;
+        if (activity.secondTaskTimer != null) {
+            activity.secondTaskTimer.cancel();
+        }
+        SettingActivity.showDontGiveUpDialog(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.setting;
+
+import android.widget.TextView;
+
+import com.mini.game.app.R;
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.popup.dialog.DialogBuilder;
+import lib.popup.dialog.DialogCallbacks;
+
+/**
+ * Stores the countdown label of the second-task dialog on the activity, where the second-task
+ * timer updates its text.
+ */
+public class SecondTaskViewBinder implements DialogCallbacks.DataBinder {
+    public final SettingActivity activity;
+
+    public SecondTaskViewBinder(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void bind(DialogBuilder dialog) {
+        activity.secondTaskCountdownText = (TextView) dialog.getView(R.id.ok_tv);
+    }
+}

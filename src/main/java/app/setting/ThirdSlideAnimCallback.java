@@ -1,0 +1,30 @@
+package app.setting;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
+
+import lib.anim.AnimationHelper;
+import lib.popup.dialog.DialogCallbacks;
+
+/**
+ * Supplies the slide-in and slide-out animators for the third slide dialog.
+ */
+public class ThirdSlideAnimCallback implements DialogCallbacks.AnimatorCreator {
+    public final SettingActivity activity;
+
+    public ThirdSlideAnimCallback(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View target) {
+        return AnimationHelper.slideIn(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+        return AnimationHelper.slideOut(target);
+    }
+}

@@ -1,0 +1,38 @@
+package com.download.library;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import f.f.a.d_2;
+import f.f.a.r;
+
+public class NotificationCancelReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+
+        // Only the cancel action is handled; any other action is ignored. A null action would
+        // throw here, outside the try block.
+        if (action.equals("com.download.cancelled")) {
+            try {
+                String url = intent.getStringExtra("TAG");
+                // An empty or missing TAG extra is logged only when the r.j.e flag is set.
+                if (!TextUtils.isEmpty(url)) {
+                    d_2.b_3.a(url);
+                } else {
+                    if (r.j.e) {
+                        Log.e(action, " error url empty");
+                    }
+                }
+            } catch (Throwable e) {
+                if (r.j.e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,599 @@
+package com.torremex.bfv6t.o0h3.activity.set;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.request.BFYRequest;
+import com.bafenyi.zh.bafenyilib.request.BFYRequestListener;
+import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bfy.adlibrary.BFYAdMethod;
+import com.fadai.particlesmasher.ParticleSmasher;
+import com.torremex.bfv6t.o0h3.R;
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
+import com.ms.banner.Banner;
+
+import common.banner.listener.BannerListener;
+import common.banner.loader.ImageLoader;
+import common.stats.EventLogger;
+import common.util.ToastHelper;
+import app.setting.BuyVipWayClickListener;
+import app.setting.SureGetVipClickListener;
+import app.setting.BuyVipDialogBinder;
+import app.setting.BuyVipDialogAnimator;
+import app.setting.FirstTaskOkClickListener;
+import app.setting.FirstTaskCloseClickListener;
+import app.setting.FirstTaskDialogBinder;
+import app.setting.SecondTaskOkClickListener;
+import app.setting.SecondTaskCloseClickListener;
+import app.setting.SecondTaskDialogBinder;
+import app.setting.SecondTaskDialogAnimator;
+import app.setting.DontGiveUpCloseClickListener;
+import app.setting.DontGiveUpOkClickListener;
+import app.setting.DontGiveUpDialogBinder;
+import app.setting.DontGiveUpDialogAnimator;
+import app.setting.SettingTipsHideRunnable;
+import app.setting.SettingTipsSmashRunnable;
+import app.setting.BecameVipOkClickListener;
+import app.setting.BecameVipDialogBinder;
+import app.setting.SettingClickListener;
+import app.setting.SettingResetListener;
+import app.setting.SettingSaveListener;
+import app.setting.SettingRewardVideoCallback;
+import app.dialog.UserStatus;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import layer.dialog.DialogBuilder;
+
+public class SettingActivity extends BaseActivity {
+
+    @BindView(R.id.iv_banner_close)
+    public ImageView mBannerAdClose;
+    @BindView(R.id.cl_show_ad_over_tips)
+    public ConstraintLayout cl_show_ad_over_tips;
+    @BindView(R.id.iv_banner_flag)
+    public ImageView mBannerAdFlag;
+    @BindView(R.id.banneView)
+    public Banner bannerView;
+    @BindView(R.id.ll_more_app)
+    public LinearLayout ll_MoreApps;
+    @BindView(R.id.ll_more_internal)
+    public LinearLayout mMoreAppsInternal;
+    @BindView(R.id.cl_banner_outer)
+    public ConstraintLayout mClBannerOuter;
+
+    @BindView(R.id.red_point_view)
+    public View mRedPointView;
+
+    @BindView(R.id.tv_price)
+    public TextView tvPrice;
+    @BindView(R.id.rl_tips)
+    public RelativeLayout rl_tips;
+
+    @BindView(R.id.ll_buy_vip)
+    public LinearLayout llBuyVip;
+
+    //是否展示广告
+    public static volatile boolean isAdShowing = false;
+    // 默认选中第一种途径(true:免费看广告获取    false:购买￥")
+    public boolean isFirstWaySelected = true;
+    public ImageView buyWayBg, freeWayBg, freeWayCheck, buyWayCheck;
+    public ConstraintLayout buyWayLayout, freeWayLayout;
+    public TextView payButtonText;
+    public DialogBuilder buyVipDialog;
+    public DialogBuilder loadingDialog;
+    public DialogBuilder rewardWaitDialog;
+    public DialogBuilder firstTaskDialog;
+    public DialogBuilder secondTaskDialog;
+    public DialogBuilder dontGiveUpDialog;
+    public TextView dontGiveUpCountdownText;
+    public TextView secondTaskCountdownText;
+    public ParticleSmasher particleSmasher;
+
+    public CountDownTimer loadingTimer = new CountDownTimer(1000, 100) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            if (null != rewardWaitDialog) {
+                if (rewardWaitDialog.isShowing()) {
+                    rewardWaitDialog.layer.dismiss();
+                }
+            }
+            showRewardVideoAd(SettingActivity.this, buyVipDialog);
+        }
+    };
+
+    public CountDownTimer dontGiveUpTimer = new CountDownTimer(5500, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            if (null != dontGiveUpCountdownText) {
+                dontGiveUpCountdownText.setText("00:00:0" + millisUntilFinished / 1000 + "后自动领");
+            }
+        }
+
+        @Override
+        public void onFinish() {
+            showRewardVideoAd(SettingActivity.this, dontGiveUpDialog);
+        }
+    };
+
+    public CountDownTimer secondTaskTimer = new CountDownTimer(5500, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            if (null != secondTaskCountdownText) {
+                secondTaskCountdownText.setText("00:00:0" + millisUntilFinished / 1000 + "后自动领");
+            }
+        }
+
+        @Override
+        public void onFinish() {
+            showRewardVideoAd(SettingActivity.this, secondTaskDialog);
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        particleSmasher = new ParticleSmasher(this);
+        BFYMethod.setShowMoreApp(ll_MoreApps);
+        loadMoreAppBanner();
+
+        //添加更多应用下面的图
+        if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
+            loadMoreAppBanner();
+        } else {
+            BFYRequest.getMoreAppPic(new BFYRequestListener.getMoreAppPicResult() {
+                @Override
+                public void onResult(boolean b, ArrayList<String> arrayList) {
+                    if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
+                        loadMoreAppBanner();
+                        bannerView.setVisibility(View.VISIBLE);
+                    } else {
+                        bannerView.setVisibility(View.GONE);
+                    }
+                }
+            });
+        }
+        bannerView.M = new BannerListener(){};
+        setOnClickListeners(new int[]{R.id.iv_back, R.id.iv_game_help, R.id.ll_buy_vip, R.id.ll_user_feed_back, R.id.ll_score,
+                R.id.ll_share, R.id.ll_about_us, R.id.ll_more_app, R.id.ll_more_internal,R.id.iv_banner_close}, new SettingClickListener(this));
+        refreshBuyVipVisibility();
+        tvPrice.setText(BFYConfig.getOtherParamsForKey("money", "6") + "元 永久升级VIP会员");
+
+        if (!PreferenceUtil.getBoolean("isShowMoreApp", true)) {
+            //广告删除了
+            removeBannerViews();
+        }
+    }
+
+    public class MoreAppPicLoader implements ImageLoader<String> {
+    }
+
+    public static void reloadMoreAppBanner(SettingActivity vipAcquisitionWaysDialog) {
+        vipAcquisitionWaysDialog.loadMoreAppBanner();
+    }
+
+    public final void loadMoreAppBanner() {
+        if (BFYConfig.getMoreAppPics() == null) {
+            return;
+        }
+        MoreAppPicLoader moreAppPicLoader = new MoreAppPicLoader();
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
+                .getSystemService(CONNECTIVITY_SERVICE);
+        boolean connected = false;
+        if (cm != null) {
+            NetworkInfo[] temp = cm.getAllNetworkInfo();// 获取网络连接信息
+            if (temp != null) {
+                for (int i = 0; i < temp.length; i++) {
+                    if (temp[i].getState() == NetworkInfo.State.CONNECTED) {
+                        connected = true;
+                        break;
+                    }
+                }
+            }
+        }
+        if (connected) {
+            // 设置轮播图图片并初始化指示器
+            Banner banner = bannerView;
+            List moreAppPics = BFYConfig.getMoreAppPics();
+            banner.y.clear();
+            banner.y.addAll(moreAppPics);
+            banner.z = moreAppPicLoader;
+            banner.s = moreAppPics.size();
+            int pageLimit = BFYConfig.getMoreAppPics().size();
+            ViewPager pager = banner.C;
+            if (pager != null) {
+                pager.setOffscreenPageLimit(pageLimit);
+            }
+            banner.g = 0;
+            int count = banner.s;
+            if (count > 0) {
+                int indicatorVisibility;
+                if (count > 1) {
+                    indicatorVisibility = View.VISIBLE;
+                } else {
+                    indicatorVisibility = View.GONE;
+                }
+                switch (banner.g) {
+                    case 1:
+                    case 6:
+                        banner.G.setVisibility(indicatorVisibility);
+                        break;
+                    case 2:
+                        banner.F.setVisibility(indicatorVisibility);
+                        break;
+                    case 3:
+                        banner.E.setVisibility(indicatorVisibility);
+                        banner.a();
+                        break;
+                    case 4:
+                        banner.G.setVisibility(indicatorVisibility);
+                        banner.a();
+                        break;
+                    case 5:
+                        banner.H.setVisibility(indicatorVisibility);
+                        banner.a();
+                        break;
+                    default:
+                        break;
+                }
+                banner.J.setVisibility(View.GONE);
+                int style = banner.g;
+                if (style != 1 && style != 4 && style != 5 && style != 6) {
+                    if (style == 3) {
+                        banner.E.setText("1/" + banner.s);
+                    } else if (style == 2) {
+                        banner.F.setText("1/" + banner.s);
+                    }
+                } else {
+                    banner.A.clear();
+                    banner.G.removeAllViews();
+                    banner.H.removeAllViews();
+                    for (int index = 0; index < banner.s; index++) {
+                        ImageView indicator = new ImageView(banner.B);
+                        indicator.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(banner.c, banner.d);
+                        params.rightMargin = params.leftMargin = banner.a;
+                        LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        wrapParams.rightMargin = wrapParams.leftMargin = banner.a;
+                        indicator.setImageResource(index == 0 ? banner.m : banner.n);
+                        banner.A.add(indicator);
+                        int currentStyle = banner.g;
+                        if (currentStyle == 1 || currentStyle == 4) {
+                            banner.G.addView(indicator, params);
+                        } else if (currentStyle == 5) {
+                            banner.H.addView(indicator, params);
+                        } else if (currentStyle == 6) {
+                            banner.G.addView(indicator, wrapParams);
+                        }
+                    }
+                    int gravity = banner.v;
+                    if (gravity != -1) {
+                        banner.G.setGravity(gravity);
+                    }
+                }
+                if (banner.l) {
+                    int start = banner.u;
+                    if (start > 0 && start < banner.s) {
+                        banner.t = 2500 - 2500 % banner.s + 1 + start;
+                    } else {
+                        banner.t = 2500 - 2500 % banner.s + 1;
+                    }
+                    banner.w = 1;
+                } else {
+                    int start = banner.u;
+                    if (start > 0 && start < banner.s) {
+                        banner.t = start;
+                    } else {
+                        banner.t = 0;
+                    }
+                    banner.w = 0;
+                }
+                if (banner.K == null) {
+                    banner.K = banner.new b();
+                    banner.C.addOnPageChangeListener(banner);
+                }
+                banner.C.setAdapter(banner.K);
+                banner.C.setCurrentItem(banner.t);
+                if (banner.k && banner.s > 1) {
+                    banner.C.setScrollable(true);
+                } else {
+                    banner.C.setScrollable(false);
+                }
+                banner.b();
+            } else {
+                banner.J.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 313) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
+            } else {
+                ToastHelper.show("该功能需要相机权限");
+            }
+        }
+    }
+
+    public static void showBuyVipDialog(SettingActivity activity) {
+        DialogBuilder buyVipDialog = new DialogBuilder(activity);
+        activity.buyVipDialog = buyVipDialog;
+        buyVipDialog.setContentView(R.layout.dialog_buy_vip);
+        buyVipDialog.setCancelableOnTouchOutside(false);
+        buyVipDialog.setCancelableOnBackPressed(false);
+        buyVipDialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        buyVipDialog.setGravity(Gravity.CENTER);
+        buyVipDialog.setAnimationDuration(200L);
+        buyVipDialog.setContentAnimator(new BuyVipDialogAnimator(activity));
+        buyVipDialog.bindData(new BuyVipDialogBinder(activity));
+        buyVipDialog.dismissOnClick(null, R.id.iv_close, new int[0]);
+        buyVipDialog.onClick(R.id.sure_get_vip_tv, new SureGetVipClickListener(activity));
+        buyVipDialog.layer.viewHolder.setOnClickListener(new BuyVipWayClickListener(activity), R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
+        buyVipDialog.layer.viewHolder.setOnClickListener(new SettingSaveListener(activity), R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
+        buyVipDialog.setOnDismissListener(new SettingResetListener(activity));
+        buyVipDialog.show();
+    }
+
+    // 记录完成免费VIP任务的次数，并按次数展示对应弹窗或开通VIP
+    public static void onFreeVipTaskCompleted(SettingActivity activity) {
+        int taskNum = PreferenceUtil.getInt("freeVipTaskNum", 0) + 1;
+        PreferenceUtil.put("freeVipTaskNum", taskNum);
+        if (taskNum == 1) {
+            EventLogger.logEvent(activity, "028_.1.2.0_ad12");
+            DialogBuilder dialog = new DialogBuilder(activity);
+            activity.firstTaskDialog = dialog;
+            dialog.setContentView(R.layout.dialog_finish_first_task);
+            dialog.setCancelableOnTouchOutside(false);
+            dialog.setCancelableOnBackPressed(false);
+            dialog.setBackgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+            dialog.setGravity(Gravity.CENTER);
+            dialog.setAnimationDuration(1000L);
+            dialog.bindData(new FirstTaskDialogBinder(activity));
+            dialog.onClickToDismiss(R.id.close_iv, new FirstTaskCloseClickListener(activity));
+            dialog.layer.viewHolder.setOnClickListener(new FirstTaskOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            dialog.show();
+        } else if (taskNum == 2) {
+            EventLogger.logEvent(activity, "031_.1.2.0_ad15");
+            DialogBuilder dialog = new DialogBuilder(activity);
+            activity.secondTaskDialog = dialog;
+            dialog.setContentView(R.layout.dialog_finish_second_task);
+            dialog.setCancelableOnTouchOutside(false);
+            dialog.setCancelableOnBackPressed(false);
+            dialog.setBackgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+            dialog.setGravity(Gravity.CENTER);
+            dialog.setAnimationDuration(1000L);
+            dialog.setContentAnimator(new SecondTaskDialogAnimator(activity));
+            dialog.bindData(new SecondTaskDialogBinder(activity));
+            dialog.onClickToDismiss(R.id.close_iv, new SecondTaskCloseClickListener(activity));
+            dialog.layer.viewHolder.setOnClickListener(new SecondTaskOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            dialog.show();
+            activity.secondTaskTimer.start();
+        } else if (taskNum >= 3) {
+            EventLogger.logEvent(activity, "034_.1.2.0_ad18");
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new Date());
+            calendar.add(Calendar.DATE, 7);
+            Date endTime = calendar.getTime();
+            PreferenceUtil.put("freeVipEndTime",
+                    Long.parseLong(new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.getDefault()).format(endTime)
+                            .replace("/", "")));
+            PreferenceUtil.put("isFreeVip", true);
+            activity.refreshBuyVipVisibility();
+            activity.cl_show_ad_over_tips.setVisibility(View.VISIBLE);
+            activity.cl_show_ad_over_tips.setVisibility(View.VISIBLE);
+            new Handler().postDelayed(new SettingTipsSmashRunnable(activity), 1500L);
+            new Handler().postDelayed(new SettingTipsHideRunnable(activity), 2500L);
+        }
+    }
+
+    public static void showDontGiveUpDialog(SettingActivity activity) {
+        DialogBuilder dialog = new DialogBuilder(activity);
+        activity.dontGiveUpDialog = dialog;
+        dialog.setContentView(R.layout.dialog_dont_give_up);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBackPressed(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimationDuration(1000L);
+        dialog.setContentAnimator(new DontGiveUpDialogAnimator(activity));
+        dialog.bindData(new DontGiveUpDialogBinder(activity));
+        DontGiveUpOkClickListener okListener = new DontGiveUpOkClickListener(activity);
+        dialog.layer.viewHolder.setOnClickListener(new DialogBuilder.WrappedClickListener(dialog, okListener), R.id.cl_outer, new int[]{R.id.ok_tv});
+        dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpCloseClickListener(activity));
+        dialog.show();
+        activity.dontGiveUpTimer.start();
+    }
+
+    public static void showBecameVipDialog(SettingActivity activity) {
+        PreferenceUtil.put("isPro", true);
+        DialogBuilder dialog = new DialogBuilder(activity);
+        dialog.setContentView(R.layout.dialog_became_vip);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBackPressed(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimationDuration(200L);
+        dialog.bindData(new BecameVipDialogBinder(activity));
+        dialog.onClickToDismiss(R.id.rl_ok, new BecameVipOkClickListener(activity));
+        dialog.show();
+    }
+
+    public static void refreshVipWayViews(SettingActivity activity) {
+        if (activity.isFirstWaySelected) {
+            activity.freeWayCheck.setImageResource(R.mipmap.ic_get_vip_way_selected);
+            activity.buyWayBg.setImageResource(R.mipmap.buy_vip_way_bg);
+            activity.freeWayBg.setImageResource(R.mipmap.free_vip_way_bg);
+            activity.buyWayCheck.setImageResource(R.mipmap.ic_get_vip_way_unselected);
+            activity.payButtonText.setText("0元立即开通");
+        } else {
+            activity.freeWayCheck.setImageResource(R.mipmap.ic_get_vip_way_unselected);
+            activity.buyWayBg.setImageResource(R.mipmap.free_vip_way_bg);
+            activity.freeWayBg.setImageResource(R.mipmap.buy_vip_way_bg);
+            activity.buyWayCheck.setImageResource(R.mipmap.ic_get_vip_way_selected);
+            activity.payButtonText.setText(BFYConfig.getOtherParamsForKey("money", "29") + "元立即开通");
+        }
+    }
+
+    public static void showRewardVideoAd(SettingActivity settingActivity, DialogBuilder vipDialog) {
+        final DialogBuilder dialog = new DialogBuilder(settingActivity);
+        dialog.setContentView(R.layout.dialog_loading);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBackPressed(false);
+        dialog.setBackgroundColor(settingActivity.getResources().getColor(R.color.bg_90000));
+        dialog.bindData(viewHolder -> {
+            ImageView rotateHead = (ImageView) viewHolder.getView(R.id.ivLoading);
+            RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            animation.setDuration(1000);
+            animation.setInterpolator(new LinearInterpolator());
+            animation.setRepeatCount(Animation.INFINITE);
+            animation.setRepeatMode(Animation.RESTART);
+            rotateHead.startAnimation(animation);
+        });
+        settingActivity.loadingDialog = dialog;
+        dialog.show();
+        String adData = BFYConfig.getOtherParamsForKey("adJson", "");
+        EventLogger.logEvent(settingActivity,"024_.1.2.0_ad8");
+        BFYAdMethod.showRewardVideoAd(settingActivity, true, BFYConfig.getAdServer(), adData, new SettingRewardVideoCallback(settingActivity, vipDialog));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (PreferenceUtil.getInt("localPrivacyPolicy", 0) < Integer.parseInt(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"))) {
+            mRedPointView.setVisibility(View.VISIBLE);
+        } else {
+            mRedPointView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+            loadingTimer = null;
+        }
+        if (dontGiveUpTimer != null) {
+            dontGiveUpCountdownText = null;
+            dontGiveUpTimer.cancel();
+            dontGiveUpTimer = null;
+        }
+        if (secondTaskTimer != null) {
+            secondTaskCountdownText = null;
+            secondTaskTimer.cancel();
+            secondTaskTimer = null;
+        }
+    }
+
+    public final void refreshBuyVipVisibility() {
+        boolean isPro = UserStatus.isProUser();
+        llBuyVip.setVisibility(isPro ? View.GONE : View.VISIBLE);
+    }
+    public int pendingCount = 0;
+    /**
+     * 隐藏banner广告
+     */
+    public final void removeBannerViews() {
+        ll_MoreApps.removeView(bannerView);
+        ll_MoreApps.setBackgroundColor(Color.TRANSPARENT);
+        /**
+         * 设置背景与不包含轮播图背景一致
+         */
+        mMoreAppsInternal.setBackgroundResource(R.mipmap.ic_setting_bg);
+        /**
+         * 缩小包含的布局，不用轮播图但是也占位置
+         */
+        ViewGroup.LayoutParams layoutParams = mMoreAppsInternal.getLayoutParams();
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        layoutParams.height = (int) ((53.0f * density) + 0.5f);
+        mMoreAppsInternal.setLayoutParams(layoutParams);
+        /**
+         * 删除关闭按钮
+         */
+        mClBannerOuter.removeView(mBannerAdClose);
+        mClBannerOuter.removeView(mBannerAdFlag);
+    }
+    public boolean isBannerShown = false;
+    public static void hideMoreAppBanner(SettingActivity vipAcquisitionWaysDialog) {
+        vipAcquisitionWaysDialog.removeBannerViews();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.layer.dismiss();
+            }
+        }
+    }
+
+    public static void setupLoadingDialog(DialogBuilder builder) {
+        ImageView rotateHead = (ImageView) builder.getView(R.id.ivLoading);
+        RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(1500);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
+        rotateHead.startAnimation(rotateAnimation);
+        ((TextView) builder.getView(R.id.tvContent)).setText(R.string.video_ad_tip);
+    }
+
+    public static void startTranslationAnimation(SettingActivity activity, View view, int delay, int duration, float first, float middle, float end) {
+        ArrayList<Animator> animators = new ArrayList<>();
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, "translationY", first, middle, end);
+        translationAnimator.setDuration(duration);
+        translationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        translationAnimator.setRepeatMode(ObjectAnimator.INFINITE);
+        translationAnimator.start();
+        animators.add(translationAnimator);
+        AnimatorSet mAnimatorSet = new AnimatorSet();
+        mAnimatorSet.playTogether(animators);
+        mAnimatorSet.setStartDelay(delay);
+        mAnimatorSet.start();
+    }
+}
