@@ -26,7 +26,7 @@ public class DialogHelper {
         dialogBuilder.d(Gravity.TOP);
         dialogBuilder.a(1000L);
         dialogBuilder.a(new DialogAnimator());
-        dialogBuilder.a(com.iBookStar.R.id.iv_back, new FinishClickListener(activity));
+        dialogBuilder.a(com.torremex.bfv6t.o0h3.R.id.iv_back, new FinishClickListener(activity));
         dialogBuilder.b();
     }
 
@@ -39,7 +39,7 @@ public class DialogHelper {
         dialogBuilder.d(Gravity.CENTER);
         dialogBuilder.a(1000L);
         dialogBuilder.a(new DialogAnimator());
-        dialogBuilder.a(null, com.iBookStar.R.id.iv_close, new int[0]);
+        dialogBuilder.a(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
         dialogBuilder.b(R.id.rl_ok, (dialogBuilder1, view) -> {
             BFYMethod.share(activity);
         });
@@ -56,10 +56,10 @@ public class DialogHelper {
         dialogBuilder.a(1000L);
         dialogBuilder.a(new DialogAnimator());
         dialogBuilder.a(dialogBuilder1 -> {
-            ImageView ivClose = (ImageView) dialogBuilder1.c(com.iBookStar.R.id.iv_close);
+            ImageView ivClose = (ImageView) dialogBuilder1.c(com.torremex.bfv6t.o0h3.R.id.iv_close);
             ivClose.setVisibility(isForceUpdate ? View.GONE : View.VISIBLE);
         });
-        dialogBuilder.a(com.iBookStar.R.id.iv_close, (dialogBuilder1, view) -> {
+        dialogBuilder.a(com.torremex.bfv6t.o0h3.R.id.iv_close, (dialogBuilder1, view) -> {
             if (!isForceUpdate) {
                 dialogBuilder1.a.a();
             }

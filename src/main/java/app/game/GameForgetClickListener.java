@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import com.idiom.party.game.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
@@ -43,7 +43,7 @@ public class GameForgetClickListener implements View.OnClickListener {
             dialog.animDuration(200L);
             dialog.contentAnim(new GameActivityAnimator(game));
             // The close icon dismisses the dialog without running any listener.
-            dialog.dismissOnClick(null, com.iBookStar.R.id.iv_close, new int[0]);
+            dialog.dismissOnClick(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
             // OK dismisses the dialog and then starts that player's action.
             dialog.onClickToDismiss(R.id.rl_ok, new PlayerStartClickListener(game, bean));
             dialog.show();

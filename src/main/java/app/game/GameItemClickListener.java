@@ -3,7 +3,7 @@ package app.game;
 import android.util.Log;
 import android.view.View;
 
-import com.idiom.party.game.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.party.undercover.app.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.belnonix.party.app.bean.GameBean;
 
 import java.util.List;

@@ -11,14 +11,13 @@ import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.AboutUsActivity;
 import com.torremex.bfv6t.o0h3.activity.set.AttentionActivity;
 import com.torremex.bfv6t.o0h3.activity.set.ContactUsActivity;
-import com.iBookStar.R;
+import com.torremex.bfv6t.o0h3.R;
 
 import app.dialog.DialogHelper;
 import lib.tools.util.toast.ToastHelper;
 
 /**
- * Routes clicks on the about screen behind the fast-click guard. The back id comes from a
- * different R class than the other ids.
+ * Routes clicks on the about screen behind the fast-click guard.
  */
 public class AboutUsClickListener implements BaseActivity.ViewClickListener {
 
@@ -36,13 +35,13 @@ public class AboutUsClickListener implements BaseActivity.ViewClickListener {
             case R.id.iv_back:
                 activity.finish();
                 break;
-            case com.mini.game.app.R.id.ll_termsofuse:
+            case com.torremex.bfv6t.o0h3.R.id.ll_termsofuse:
                 BFYMethod.openUrl(activity, UrlType.UrlTypeUserAgreement);
                 break;
-            case com.mini.game.app.R.id.ll_privacy:
+            case com.torremex.bfv6t.o0h3.R.id.ll_privacy:
                 AboutUsActivity.showPrivacyPolicy(activity);
                 break;
-            case com.mini.game.app.R.id.ll_version_up:
+            case com.torremex.bfv6t.o0h3.R.id.ll_version_up:
                 // The update check runs asynchronously. A result other than None opens the update
                 // dialog, and None shows a toast saying the app is already the latest version.
                 BFYMethod.getUpdateType(false, true, new BFYMethodListener.GetUpdateResult() {
@@ -56,10 +55,10 @@ public class AboutUsClickListener implements BaseActivity.ViewClickListener {
                     }
                 });
                 break;
-            case com.mini.game.app.R.id.ll_attention:
+            case com.torremex.bfv6t.o0h3.R.id.ll_attention:
                 activity.startActivity(new Intent(activity, AttentionActivity.class));
                 break;
-            case com.mini.game.app.R.id.ll_contact_us:
+            case com.torremex.bfv6t.o0h3.R.id.ll_contact_us:
                 activity.startActivity(new Intent(activity, ContactUsActivity.class));
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
-import com.mini.game.app.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
 import lib.popup.dialog.DialogBuilder;

@@ -2,7 +2,7 @@ package app.setting;
 
 import android.widget.TextView;
 
-import com.mini.game.app.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
 import lib.popup.dialog.DialogBuilder;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
-import com.idiom.party.game.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.AboutUsActivity;
 import com.torremex.bfv6t.o0h3.activity.set.GameHelpActivity;
@@ -33,7 +33,7 @@ public class SettingClickListener implements BaseActivity.ViewClickListener {
         // or dialogs.
         if (BaseActivity.isFastClick()) return;
         switch (view.getId()) {
-            case com.iBookStar.R.id.iv_back://返回
+            case com.torremex.bfv6t.o0h3.R.id.iv_back://返回
                 activity.finish();
                 break;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
-import com.mini.game.app.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
 import lib.popup.dialog.DialogBuilder;

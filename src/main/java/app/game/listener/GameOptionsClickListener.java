@@ -9,7 +9,7 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
-import com.iBookStar.R;
+import com.torremex.bfv6t.o0h3.R;
 
 import app.dialog.UserStatus;
 import f.c.a.a.ToastHelper;
@@ -80,8 +80,6 @@ public class GameOptionsClickListener implements BaseActivity.ViewClickListener 
                                 dialog.gravity(Gravity.CENTER);
                                 dialog.animDuration(200L);
                                 dialog.contentAnim(new GameOptionsPopupAnimator(activity));
-                                // The close button id comes from the library's R class, not the
-                                // app's, unlike the other ids here.
                                 dialog.onClickToDismiss(null, R.id.iv_close);
                                 dialog.onClick(com.torremex.bfv6t.o0h3.R.id.rl_ok, new UnlockAdConfirmListener(activity));
                                 dialog.show();

@@ -2,7 +2,7 @@ package app.game.listener;
 
 import android.widget.TextView;
 
-import com.party.spy.undercover.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 

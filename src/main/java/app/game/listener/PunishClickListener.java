@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.party.spy.undercover.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.torremex.bfv6t.o0h3.activity.game.PunishActivity;

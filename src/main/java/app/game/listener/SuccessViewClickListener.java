@@ -2,7 +2,7 @@ package app.game.listener;
 
 import android.view.View;
 
-import com.party.spy.undercover.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 

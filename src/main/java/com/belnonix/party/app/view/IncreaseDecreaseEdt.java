@@ -15,7 +15,7 @@ import party.game.core.ui.listener.DecreaseClickListener;
 import party.game.core.ui.listener.IncreaseClickListener;
 import party.game.core.ui.listener.NumberTextWatcher;
 
-import com.belnonix.party.app.R;
+import com.torremex.bfv6t.o0h3.R;
 
 /**
  * Number input with minus and plus buttons; bounds and start value come from XML attributes.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.partygame.idiom.app.R;
+import com.torremex.bfv6t.o0h3.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -25,7 +25,7 @@ import butterknife.BindView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.fadai.particlesmasher.ParticleSmasher;
-import com.partygame.undercover.app.R;
+import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.belnonix.party.app.bean.GameBean;
 import com.belnonix.party.app.bean.PlayerBean;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.partygame.idiom.app.R;
+import com.torremex.bfv6t.o0h3.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
