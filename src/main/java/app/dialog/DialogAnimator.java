@@ -3,15 +3,15 @@ package app.dialog;
 import android.animation.Animator;
 import android.view.View;
 
-import i.k.b;
-import n.a.a.u;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
-public final class DialogAnimator implements u.a {
+public final class DialogAnimator implements DialogCallbacks.Anim {
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimationHelper.alphaInAnim(view);
     }
 
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimationHelper.alphaOutAnim(view);
     }
 }

@@ -12,62 +12,62 @@ import com.torremex.bfv6t.o0h3.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import n.a.a.g_2;
+import n.a.a.DialogBuilder;
 
 public class DialogHelper {
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     public static void showHelpDialog(Activity activity) {
-        g_2 dialogBuilder = new g_2(activity);
-        dialogBuilder.b(R.layout.dialog_game_help);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(activity.getResources().getColor(R.color.color_000000_90));
-        dialogBuilder.d(Gravity.TOP);
-        dialogBuilder.a(1000L);
-        dialogBuilder.a(new DialogAnimator());
-        dialogBuilder.a(com.torremex.bfv6t.o0h3.R.id.iv_back, new FinishClickListener(activity));
-        dialogBuilder.b();
+        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        dialogBuilder.contentView(R.layout.dialog_game_help);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnBackPressed(false);
+        dialogBuilder.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialogBuilder.gravity(Gravity.TOP);
+        dialogBuilder.animDuration(1000L);
+        dialogBuilder.contentAnim(new DialogAnimator());
+        dialogBuilder.onClick(com.torremex.bfv6t.o0h3.R.id.iv_back, new FinishClickListener(activity));
+        dialogBuilder.show();
     }
 
     public static void showShareDialog(Activity activity) {
-        g_2 dialogBuilder = new g_2(activity);
-        dialogBuilder.b(R.layout.dialog_share);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(activity.getResources().getColor(R.color.color_000000_90));
-        dialogBuilder.d(Gravity.CENTER);
-        dialogBuilder.a(1000L);
-        dialogBuilder.a(new DialogAnimator());
-        dialogBuilder.a(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
-        dialogBuilder.b(R.id.rl_ok, (dialogBuilder1, view) -> {
+        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        dialogBuilder.contentView(R.layout.dialog_share);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnBackPressed(false);
+        dialogBuilder.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialogBuilder.gravity(Gravity.CENTER);
+        dialogBuilder.animDuration(1000L);
+        dialogBuilder.contentAnim(new DialogAnimator());
+        dialogBuilder.onClickToDismiss(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
+        dialogBuilder.onClickToDismiss(R.id.rl_ok, (dialogBuilder1, view) -> {
             BFYMethod.share(activity);
         });
-        dialogBuilder.b();
+        dialogBuilder.show();
     }
 
     public static void showUpdateDialog(Activity activity, boolean isForceUpdate) {
-        g_2 dialogBuilder = new g_2(activity);
-        dialogBuilder.b(R.layout.dialog_update);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(activity.getResources().getColor(R.color.color_000000_90));
-        dialogBuilder.d(Gravity.CENTER);
-        dialogBuilder.a(1000L);
-        dialogBuilder.a(new DialogAnimator());
-        dialogBuilder.a(dialogBuilder1 -> {
-            ImageView ivClose = (ImageView) dialogBuilder1.c(com.torremex.bfv6t.o0h3.R.id.iv_close);
+        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        dialogBuilder.contentView(R.layout.dialog_update);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnBackPressed(false);
+        dialogBuilder.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialogBuilder.gravity(Gravity.CENTER);
+        dialogBuilder.animDuration(1000L);
+        dialogBuilder.contentAnim(new DialogAnimator());
+        dialogBuilder.bindData(dialogBuilder1 -> {
+            ImageView ivClose = (ImageView) dialogBuilder1.getView(com.torremex.bfv6t.o0h3.R.id.iv_close);
             ivClose.setVisibility(isForceUpdate ? View.GONE : View.VISIBLE);
         });
-        dialogBuilder.a(com.torremex.bfv6t.o0h3.R.id.iv_close, (dialogBuilder1, view) -> {
+        dialogBuilder.onClick(com.torremex.bfv6t.o0h3.R.id.iv_close, (dialogBuilder1, view) -> {
             if (!isForceUpdate) {
-                dialogBuilder1.a.a();
+                dialogBuilder1.dismiss();
             }
         });
-        dialogBuilder.b(R.id.rl_ok, (dialogBuilder1, view) -> {
+        dialogBuilder.onClickToDismiss(R.id.rl_ok, (dialogBuilder1, view) -> {
             BFYMethod.updateApk(activity);
         });
-        dialogBuilder.b();
+        dialogBuilder.show();
 
         PreferenceUtil.put("updateDate", dateFormat.format(new Date()));
     }

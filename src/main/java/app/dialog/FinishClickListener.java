@@ -3,17 +3,17 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import n.a.a.g_2;
-import n.a.a.u;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
-public final class FinishClickListener implements u.c_2 {
+public final class FinishClickListener implements DialogCallbacks.OnDialogClickListener {
     public final Activity activity;
 
     public FinishClickListener(Activity activity) {
         this.activity = activity;
     }
 
-    public void a(g_2 dialogBuilder, View view) {
+    public void onClick(DialogBuilder dialogBuilder, View view) {
         activity.finish();
     }
 }

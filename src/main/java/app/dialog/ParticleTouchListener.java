@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.fadai.particlesmasher.ParticleSmasher;
 
+import lib.particle.smash.SmashAnimator;
+
 public final class ParticleTouchListener implements View.OnTouchListener {
     public final View targetView;
     public final Handler handler;
@@ -15,7 +17,7 @@ public final class ParticleTouchListener implements View.OnTouchListener {
     public final View hideView;
     public final long longPressDelay;
     public final View.OnLongClickListener longClickListener;
-    public f.g.a.c_2 particleAnim = null;
+    public SmashAnimator particleAnim = null;
     public int downX;
     public int downY;
     public int touchSlop = 30;
@@ -37,17 +39,17 @@ public final class ParticleTouchListener implements View.OnTouchListener {
                     handler.postDelayed(longPressRunnable, longPressDelay);
                 }
                 if (mode == 2 || mode == 3) {
-                    particleAnim = smasher.c(smashView);
-                    particleAnim.j = 2000;
-                    particleAnim.a = 1;
-                    particleAnim.l = 1.5f;
-                    particleAnim.m = 1.0f;
-                    particleAnim.o = new f.g.a.c_2.a() {
+                    particleAnim = smasher.with(smashView);
+                    particleAnim.duration = 2000;
+                    particleAnim.style = 1;
+                    particleAnim.horizontalMultiple = 1.5f;
+                    particleAnim.verticalMultiple = 1.0f;
+                    particleAnim.listener = new SmashAnimator.OnAnimatorListener() {
                         @Override
-                        public void a() {
+                        public void onAnimatorEnd() {
                         }
                     };
-                    particleAnim.a();
+                    particleAnim.start();
                 }
                 break;
 
@@ -56,9 +58,9 @@ public final class ParticleTouchListener implements View.OnTouchListener {
                     targetView.getParent().requestDisallowInterceptTouchEvent(false);
                     handler.removeCallbacks(longPressRunnable);
                     if (mode == 2 || mode == 3) {
-                        smasher.b(smashView);
-                        smasher.a(particleAnim);
-                        smasher.a.clear();
+                        smasher.reShowView(smashView);
+                        smasher.removeAnimator(particleAnim);
+                        smasher.animators.clear();
                         smasher.invalidate();
                         hideView.setVisibility(View.GONE);
                     }
@@ -69,9 +71,9 @@ public final class ParticleTouchListener implements View.OnTouchListener {
                 targetView.getParent().requestDisallowInterceptTouchEvent(false);
                 handler.removeCallbacks(longPressRunnable);
                 if (mode == 2 || mode == 3) {
-                    smasher.b(smashView);
-                    smasher.a(particleAnim);
-                    smasher.a.clear();
+                    smasher.reShowView(smashView);
+                    smasher.removeAnimator(particleAnim);
+                    smasher.animators.clear();
                     smasher.invalidate();
                     hideView.setVisibility(View.GONE);
                 }

@@ -12,25 +12,25 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.torremex.bfv6t.o0h3.R;
 
-import f.e.d.a.m;
+import f.e.d.a.EventLogger;
 
 import java.util.Properties;
 
-import n.a.a.g_2;
+import n.a.a.DialogBuilder;
 
 public class RewardAdHelper {
     public static int retryCount = 0;
     public static boolean rewardShown = false;
-    public static g_2 currentDialog = null;
+    public static DialogBuilder currentDialog = null;
 
     public static void showRewardAd(BFYBaseActivity activity, RewardAdCallback callback) {
-        g_2 dialogBuilder = new g_2(activity);
-        dialogBuilder.b(R.layout.dialog_loading);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(activity.getResources().getColor(R.color.bg_90000));
-        dialogBuilder.a(dialogBuilder1 -> {
-            ImageView ivLoading = (ImageView) dialogBuilder1.c(R.id.ivLoading);
+        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        dialogBuilder.contentView(R.layout.dialog_loading);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnBackPressed(false);
+        dialogBuilder.backgroundColor(activity.getResources().getColor(R.color.bg_90000));
+        dialogBuilder.bindData(dialogBuilder1 -> {
+            ImageView ivLoading = (ImageView) dialogBuilder1.getView(R.id.ivLoading);
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(1000);
             rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -39,10 +39,10 @@ public class RewardAdHelper {
             ivLoading.startAnimation(rotateAnimation);
         });
         currentDialog = dialogBuilder;
-        dialogBuilder.b();
+        dialogBuilder.show();
         rewardShown = false;
 
-        m.l.a(activity, "024_.1.2.0_ad8");
+        EventLogger.onEvent(activity, "024_.1.2.0_ad8");
         BFYAdMethod.showTaskRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
             public void onShowRewardVideo() {
@@ -51,8 +51,8 @@ public class RewardAdHelper {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         callback.onVideoShown();
-                        if (currentDialog != null && currentDialog.a()) {
-                            currentDialog.a.a();
+                        if (currentDialog != null && currentDialog.isShow()) {
+                            currentDialog.dismiss();
                         }
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -73,12 +73,12 @@ public class RewardAdHelper {
                         s = "youlianghui";
                     }
                     properties.setProperty(s, String.valueOf(node));
-                    m.l.a(activity, "001_ad_error");
+                    EventLogger.onEvent(activity, "001_ad_error");
                     // The first failure retries once; a second failure grants the reward anyway.
                     if (!rewardShown) {
                         if (retryCount == 0) {
                             retryCount = 1;
-                            f.c.a.a.i_2.b("数据错误，请重试");
+                            f.c.a.a.ToastHelper.showToast("数据错误，请重试");
                             callback.reloadAd();
                         } else {
                             retryCount = 0;
@@ -86,14 +86,14 @@ public class RewardAdHelper {
                         }
                     }
                 }
-                if (currentDialog != null && currentDialog.a()) {
-                    currentDialog.a.a();
+                if (currentDialog != null && currentDialog.isShow()) {
+                    currentDialog.dismiss();
                 }
             }
 
             @Override
             public void onCloseRewardVideo(boolean isRewarded) {
-                m.l.a(activity, "025_.1.2.0_ad9");
+                EventLogger.onEvent(activity, "025_.1.2.0_ad9");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -3,7 +3,7 @@ package app.dialog;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
-import f.e.d.a.m;
+import f.e.d.a.EventLogger;
 
 public class UserStatus {
     public static boolean isProUser() {
@@ -12,7 +12,7 @@ public class UserStatus {
 
     public static boolean isFreePunishEnded() {
         String freePunishEndTime = PreferenceUtil.getString("freePunishEndTime", "");
-        String currentTime = m.l.d();
+        String currentTime = EventLogger.getCurrentTime();
         return !freePunishEndTime.equals("") && Long.parseLong(currentTime) < Long.parseLong(freePunishEndTime);
     }
 }

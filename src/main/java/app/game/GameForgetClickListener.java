@@ -10,7 +10,7 @@ import com.belnonix.party.app.bean.PlayerBean;
 import app.game.listener.GameActivityAnimator;
 import app.game.listener.PlayerStartClickListener;
 
-import layer.core.dialog.DialogBuilder;
+import n.a.a.DialogBuilder;
 
 /**
  * 忘词提示弹窗
@@ -36,14 +36,14 @@ public class GameForgetClickListener implements View.OnClickListener {
             GameActivity game = (GameActivity) adapter.context;
             DialogBuilder dialog = new DialogBuilder(game);
             dialog.contentView(R.layout.dialog_forget_idiom_tip);
-            dialog.cancelableOnKeyBack(false);
+            dialog.cancelableOnBackPressed(false);
             dialog.cancelableOnTouchOutside(false);
             dialog.backgroundColor(game.getResources().getColor(R.color.color_000000_90));
             dialog.gravity(17);
             dialog.animDuration(200L);
             dialog.contentAnim(new GameActivityAnimator(game));
             // The close icon dismisses the dialog without running any listener.
-            dialog.dismissOnClick(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
+            dialog.onClickToDismiss(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
             // OK dismisses the dialog and then starts that player's action.
             dialog.onClickToDismiss(R.id.rl_ok, new PlayerStartClickListener(game, bean));
             dialog.show();

@@ -12,7 +12,7 @@ import app.game.listener.GameActivityAnimatorThird;
 import app.game.listener.PlayerHeadBinder;
 import app.game.listener.PlayerStartActionClickListener;
 
-import layer.core.dialog.DialogBuilder;
+import n.a.a.DialogBuilder;
 
 public class GameItemClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public class GameItemClickListener implements View.OnClickListener {
         if (BaseActivity.isFastClick()) return;
         // A dialog that is still showing blocks a second one, so only one player dialog is open at
         // a time.
-        if (((GameActivity) adapter.context).dialog != null && ((GameActivity) adapter.context).dialog.isShowing())
+        if (((GameActivity) adapter.context).dialog != null && ((GameActivity) adapter.context).dialog.isShow())
             return;
         PlayerBean bean = adapter.players.get(position);
         if (bean.getStatu() == 0) { // 默认状态才可以点击
@@ -48,7 +48,7 @@ public class GameItemClickListener implements View.OnClickListener {
             DialogBuilder dialog = new DialogBuilder(game);
             game.dialog = dialog;
             dialog.contentView(R.layout.dialog_show_idiom);
-            dialog.cancelableOnKeyBack(false);
+            dialog.cancelableOnBackPressed(false);
             dialog.cancelableOnTouchOutside(false);
             dialog.backgroundColor(game.getResources().getColor(R.color.color_000000_90));
             // 17 is the Gravity value for center.

@@ -14,7 +14,7 @@ import com.torremex.bfv6t.o0h3.activity.set.ContactUsActivity;
 import com.torremex.bfv6t.o0h3.R;
 
 import app.dialog.DialogHelper;
-import lib.tools.util.toast.ToastHelper;
+import f.c.a.a.ToastHelper;
 
 /**
  * Routes clicks on the about screen behind the fast-click guard.
@@ -50,7 +50,7 @@ public class AboutUsClickListener implements BaseActivity.ViewClickListener {
                         if (type != ShowUpdateType.ShowUpdateTypeNone) {
                             DialogHelper.showUpdateDialog(activity, false);
                         } else {
-                            ToastHelper.show("当前已是最新版本！");
+                            ToastHelper.showToast("当前已是最新版本！");
                         }
                     }
                 });

@@ -7,15 +7,15 @@ import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+import f.e.d.a.EventLogger;
 
 /**
  * Handles the confirm button of the VIP dialog. The first way starts the reward-video tip flow and
  * the other way starts payment.
  */
-public class BuyVipClickListener implements DialogCallbacks.OnClickListener {
+public class BuyVipClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public BuyVipClickListener(SettingActivity activity) {
@@ -30,11 +30,11 @@ public class BuyVipClickListener implements DialogCallbacks.OnClickListener {
             DialogBuilder videoAdTipDialog = new DialogBuilder(activity);
             videoAdTipDialog.contentView(R.layout.dialog_video_ad_tip);
             videoAdTipDialog.cancelableOnTouchOutside(false);
-            videoAdTipDialog.cancelableOnClickKeyBack(false);
-            videoAdTipDialog.bindData(SettingActivity::bindVideoAdTip);
-            activity.videoAdTipDialog = videoAdTipDialog;
+            videoAdTipDialog.cancelableOnBackPressed(false);
+            videoAdTipDialog.bindData(SettingActivity::setupLoadingDialog);
+            activity.rewardWaitDialog = videoAdTipDialog;
             videoAdTipDialog.show();
-            activity.videoAdTipTimer.start();
+            activity.loadingTimer.start();
             return;
         }
         EventLogger.onEvent(activity, "009_.1.0.0_paid2");

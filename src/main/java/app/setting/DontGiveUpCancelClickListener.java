@@ -3,17 +3,17 @@ package app.setting;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Giving up stops the countdown and resets "freeVipTaskNum" to 0, so the free-VIP task starts
  * again from its first step.
  */
-public class DontGiveUpCancelClickListener implements DialogCallbacks.OnClickListener {
+public class DontGiveUpCancelClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public DontGiveUpCancelClickListener(SettingActivity activity) {
@@ -22,7 +22,7 @@ public class DontGiveUpCancelClickListener implements DialogCallbacks.OnClickLis
 
     @Override
     public void onClick(DialogBuilder dialog, View view) {
-        if (EventLogger.isClickTooFast()) return;
+        if (BaseActivity.isFastClick()) return;
         if (activity.dontGiveUpTimer != null) {
             activity.dontGiveUpTimer.cancel();
         }

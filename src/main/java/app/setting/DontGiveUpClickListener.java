@@ -2,17 +2,18 @@ package app.setting;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+import f.e.d.a.EventLogger;
 
 /**
  * Logs the event and opens the don't-give-up dialog, with a click-rate guard against repeated
  * taps.
  */
-public class DontGiveUpClickListener implements DialogCallbacks.OnClickListener {
+public class DontGiveUpClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public DontGiveUpClickListener(SettingActivity activity) {
@@ -21,7 +22,7 @@ public class DontGiveUpClickListener implements DialogCallbacks.OnClickListener 
 
     @Override
     public void onClick(DialogBuilder dialog, View view) {
-        if (EventLogger.isClickTooFast()) return;
+        if (BaseActivity.isFastClick()) return;
         EventLogger.onEvent(activity, "029_.1.2.0_ad13");
         SettingActivity.showDontGiveUpDialog(activity);
     }

@@ -2,17 +2,18 @@ package app.setting;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+import f.e.d.a.EventLogger;
 
 /**
  * Stops the don't-give-up countdown first, then plays the video from this dialog, logging the
  * event on each accepted click.
  */
-public class DontGiveUpRewardClickListener implements DialogCallbacks.OnClickListener {
+public class DontGiveUpRewardClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public DontGiveUpRewardClickListener(SettingActivity activity) {
@@ -21,7 +22,7 @@ public class DontGiveUpRewardClickListener implements DialogCallbacks.OnClickLis
 
     @Override
     public void onClick(DialogBuilder dialog, View view) {
-        if (EventLogger.isClickTooFast()) return;
+        if (BaseActivity.isFastClick()) return;
         EventLogger.onEvent(activity, "035_.1.2.0_ad19");
         if (activity.dontGiveUpTimer != null) {
             activity.dontGiveUpTimer.cancel();

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Stores the countdown label of the don't-give-up dialog on the activity, where its timer updates
  * the text.
  */
-public class DontGiveUpViewBinder implements DialogCallbacks.DataBinder {
+public class DontGiveUpViewBinder implements DialogCallbacks.Binder {
     public final SettingActivity activity;
 
     public DontGiveUpViewBinder(SettingActivity activity) {
@@ -21,7 +21,7 @@ public class DontGiveUpViewBinder implements DialogCallbacks.DataBinder {
 
 
     @Override
-    public void bind(DialogBuilder dialog) {
+    public void bindViews(DialogBuilder dialog) {
         activity.dontGiveUpCountdownText = (TextView) dialog.getView(R.id.ok_tv);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.anim.AnimationHelper;
-import lib.popup.dialog.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * Supplies the scale-in and scale-out animators for the first dialog.
  */
-public class FirstScaleAnimCallback implements DialogCallbacks.AnimatorCreator {
+public class FirstScaleAnimCallback implements DialogCallbacks.Anim {
 
     public final SettingActivity activity;
 
@@ -21,11 +21,11 @@ public class FirstScaleAnimCallback implements DialogCallbacks.AnimatorCreator {
 
     @Override
     public Animator inAnim(View target) {
-        return AnimationHelper.scaleIn(target);
+        return AnimationHelper.popupInAnim(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return AnimationHelper.scaleOut(target);
+        return AnimationHelper.popupOutAnim(target);
     }
 }

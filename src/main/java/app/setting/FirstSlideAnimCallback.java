@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.anim.AnimationHelper;
-import lib.popup.dialog.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * Supplies the slide-in and slide-out animators for the first slide dialog.
  */
-public class FirstSlideAnimCallback implements DialogCallbacks.AnimatorCreator {
+public class FirstSlideAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
     public FirstSlideAnimCallback(SettingActivity activity) {
@@ -20,12 +20,12 @@ public class FirstSlideAnimCallback implements DialogCallbacks.AnimatorCreator {
 
     @Override
     public Animator inAnim(View target) {
-        return AnimationHelper.slideIn(target);
+        return AnimationHelper.dialogInAnim(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return AnimationHelper.slideOut(target);
+        return AnimationHelper.dialogOutAnim(target);
     }
 
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Dialog click that moves the selection off the first (free) way and redraws both way views to
  * match.
  */
-public class FirstWayResetClickListener implements DialogCallbacks.OnClickListener {
+public class FirstWayResetClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public FirstWayResetClickListener(SettingActivity activity) {

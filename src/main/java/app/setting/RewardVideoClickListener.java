@@ -2,17 +2,17 @@ package app.setting;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Opens the reward video from a dialog, with a click-rate guard, passing the dialog so it closes
  * once the video shows.
  */
-public class RewardVideoClickListener implements DialogCallbacks.OnClickListener {
+public class RewardVideoClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public RewardVideoClickListener(SettingActivity activity) {
@@ -21,7 +21,7 @@ public class RewardVideoClickListener implements DialogCallbacks.OnClickListener
 
     @Override
     public void onClick(DialogBuilder dialog, View view) {
-        if (EventLogger.isClickTooFast()) return;
+        if (BaseActivity.isFastClick()) return;
         SettingActivity.showRewardVideoAd(activity, dialog);
     }
 }

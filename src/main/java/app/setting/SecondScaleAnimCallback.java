@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.anim.AnimationHelper;
-import lib.popup.dialog.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * Supplies the scale-in and scale-out animators for the second scale dialog.
  */
-public class SecondScaleAnimCallback implements DialogCallbacks.AnimatorCreator {
+public class SecondScaleAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
     public SecondScaleAnimCallback(SettingActivity activity) {
@@ -20,11 +20,11 @@ public class SecondScaleAnimCallback implements DialogCallbacks.AnimatorCreator 
 
     @Override
     public Animator inAnim(View target) {
-        return AnimationHelper.scaleIn(target);
+        return AnimationHelper.popupInAnim(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return AnimationHelper.scaleOut(target);
+        return AnimationHelper.popupOutAnim(target);
     }
 }

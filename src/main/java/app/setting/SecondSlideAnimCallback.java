@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.anim.AnimationHelper;
-import lib.popup.dialog.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * Supplies the slide-in and slide-out animators for the second slide dialog.
  */
-public class SecondSlideAnimCallback implements DialogCallbacks.AnimatorCreator {
+public class SecondSlideAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
     public SecondSlideAnimCallback(SettingActivity activity) {
@@ -20,11 +20,11 @@ public class SecondSlideAnimCallback implements DialogCallbacks.AnimatorCreator 
 
     @Override
     public Animator inAnim(View target) {
-        return AnimationHelper.slideIn(target);
+        return AnimationHelper.dialogInAnim(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return AnimationHelper.slideOut(target);
+        return AnimationHelper.dialogOutAnim(target);
     }
 }

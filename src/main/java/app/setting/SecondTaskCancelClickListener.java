@@ -2,17 +2,17 @@ package app.setting;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Cancelling the second task stops its countdown first, then offers the don't-give-up dialog
  * instead of closing.
  */
-public class SecondTaskCancelClickListener implements DialogCallbacks.OnClickListener {
+public class SecondTaskCancelClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public SecondTaskCancelClickListener(SettingActivity activity) {
@@ -21,7 +21,7 @@ public class SecondTaskCancelClickListener implements DialogCallbacks.OnClickLis
 
     @Override
     public void onClick(DialogBuilder dialog, View view) {
-        if (EventLogger.isClickTooFast()) return;
+        if (BaseActivity.isFastClick()) return;
         if (activity.secondTaskTimer != null) {
             activity.secondTaskTimer.cancel();
         }

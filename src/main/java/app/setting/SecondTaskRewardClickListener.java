@@ -2,17 +2,18 @@ package app.setting;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
+import f.e.d.a.EventLogger;
 
 /**
  * Stops the second-task countdown before starting the video, so the timer cannot fire while the ad
  * plays.
  */
-public class SecondTaskRewardClickListener implements DialogCallbacks.OnClickListener {
+public class SecondTaskRewardClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public SecondTaskRewardClickListener(SettingActivity activity) {
@@ -21,7 +22,7 @@ public class SecondTaskRewardClickListener implements DialogCallbacks.OnClickLis
 
     @Override
     public void onClick(DialogBuilder dialog, View view) {
-        if (EventLogger.isClickTooFast()) return;
+        if (BaseActivity.isFastClick()) return;
         EventLogger.onEvent(activity, "032_.1.2.0_ad16");
         if (activity.secondTaskTimer != null) {
             activity.secondTaskTimer.cancel();

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Stores the countdown label of the second-task dialog on the activity, where the second-task
  * timer updates its text.
  */
-public class SecondTaskViewBinder implements DialogCallbacks.DataBinder {
+public class SecondTaskViewBinder implements DialogCallbacks.Binder {
     public final SettingActivity activity;
 
     public SecondTaskViewBinder(SettingActivity activity) {
@@ -20,7 +20,7 @@ public class SecondTaskViewBinder implements DialogCallbacks.DataBinder {
     }
 
     @Override
-    public void bind(DialogBuilder dialog) {
+    public void bindViews(DialogBuilder dialog) {
         activity.secondTaskCountdownText = (TextView) dialog.getView(R.id.ok_tv);
     }
 }

@@ -18,7 +18,7 @@ import com.torremex.bfv6t.o0h3.activity.set.AboutUsActivity;
 import com.torremex.bfv6t.o0h3.activity.set.GameHelpActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import app.common.util.event.EventLogger;
+import f.e.d.a.EventLogger;
 
 public class SettingClickListener implements BaseActivity.ViewClickListener {
     public final SettingActivity activity;
@@ -76,7 +76,7 @@ public class SettingClickListener implements BaseActivity.ViewClickListener {
                 break;
 
             case R.id.ll_buy_vip://购买vip
-                EventLogger.logEvent(activity, "011_.1.0.0_paid4");
+                EventLogger.onEvent(activity, "011_.1.0.0_paid4");
                 SettingActivity.showBuyVipDialog(activity);
                 break;
 

@@ -14,14 +14,14 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
 import app.dialog.UserStatus;
-import lib.popup.dialog.DialogBuilder;
-import lib.popup.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Fills the VIP dialog: it starts the floating animations, sets the prices and hands the way views
  * to the activity for later selection refreshes.
  */
-public class SettingDialogInitCallback implements DialogCallbacks.DataBinder {
+public class SettingDialogInitCallback implements DialogCallbacks.Binder {
     public final SettingActivity activity;
 
     public SettingDialogInitCallback(SettingActivity activity) {
@@ -30,7 +30,7 @@ public class SettingDialogInitCallback implements DialogCallbacks.DataBinder {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bind(DialogBuilder dialog) {
+    public void bindViews(DialogBuilder dialog) {
         ConstraintLayout cl_introduce_1 = (ConstraintLayout) dialog.getView(R.id.cl_introduce_1);
         ConstraintLayout cl_introduce_2 = (ConstraintLayout) dialog.getView(R.id.cl_introduce_2);
         ConstraintLayout cl_introduce_3 = (ConstraintLayout) dialog.getView(R.id.cl_introduce_3);

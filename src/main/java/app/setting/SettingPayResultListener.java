@@ -3,8 +3,8 @@ package app.setting;
 import com.bafenyi.zh.bafenyipaylib.PayListener;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.stats.util.event.EventLogger;
+import n.a.a.DialogBuilder;
+import f.e.d.a.EventLogger;
 
 /**
  * On a successful payment it closes the VIP dialog and shows the activation dialog. It then
@@ -21,9 +21,9 @@ public class SettingPayResultListener implements PayListener.GetPayResult {
 
     @Override
     public void onSuccess() {
-        dialog.controller.dismiss();
+        dialog.dismiss();
         EventLogger.onEvent(activity, "013_.1.0.0_paid6");
-        SettingActivity.showVipActivatedDialog(activity);
+        SettingActivity.showBecameVipDialog(activity);
         activity.refreshBuyVipVisibility();
     }
 }

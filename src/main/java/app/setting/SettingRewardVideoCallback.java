@@ -7,9 +7,9 @@ import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.popup.dialog.DialogBuilder;
-import lib.stats.util.event.EventLogger;
-import lib.tools.util.toast.ToastHelper;
+import n.a.a.DialogBuilder;
+import f.e.d.a.EventLogger;
+import f.c.a.a.ToastHelper;
 
 /**
  * Reward-video callbacks for the free-VIP task. isBannerShown marks a video as shown, and
@@ -42,8 +42,8 @@ public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
 
 
         // The calling dialog may already be closed, or it may be null.
-        if (dialog != null && dialog.isShowing()) {
-            dialog.controller.dismiss();
+        if (dialog != null && dialog.isShow()) {
+            dialog.dismiss();
         }
         if (dialog == activity.rewardWaitDialog) {
             EventLogger.onEvent(activity, "036_.1.2.0_ad20");
@@ -102,7 +102,7 @@ public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
             activity.pendingCount = 0;
             SettingActivity.handleFreeVipTask(activity);
         } else {
-            ToastHelper.show(R.string.toast_ad_error);
+            ToastHelper.showToast(R.string.toast_ad_error);
             activity.pendingCount++;
         }
     }

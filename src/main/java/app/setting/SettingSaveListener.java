@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import layer.core.dialog.DialogBuilder;
-import layer.core.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
-public class SettingSaveListener implements DialogCallbacks.OnLayerClickListener {
+public class SettingSaveListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
     public SettingSaveListener(SettingActivity activity) {

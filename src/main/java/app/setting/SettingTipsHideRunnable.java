@@ -18,7 +18,7 @@ public class SettingTipsHideRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.particleSmasher != null) {
-            activity.particleSmasher.resetView(activity.rl_tips);
+            activity.particleSmasher.reShowView(activity.rl_tips);
         }
         if (activity.cl_show_ad_over_tips != null) {
             activity.cl_show_ad_over_tips.setVisibility(View.INVISIBLE);

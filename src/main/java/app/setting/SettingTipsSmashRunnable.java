@@ -23,7 +23,7 @@ public class SettingTipsSmashRunnable implements Runnable {
         // the same class.
         synchronized (MainActivity.class) {
             if (activity.cl_show_ad_over_tips != null && activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE && activity.particleSmasher != null && !SettingActivity.isAdShowing) {
-                SmashAnimator smash = activity.particleSmasher.createAnimator(activity.rl_tips);
+                SmashAnimator smash = activity.particleSmasher.with(activity.rl_tips);
                 smash.style = 1;
                 smash.horizontalMultiple = 1.3f;
                 smash.verticalMultiple = 6f;

@@ -2,7 +2,7 @@ package app.splash;
 
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import app.common.util.event.EventLogger;
+import f.e.d.a.EventLogger;
 
 public class SplashAdListener extends SplashActivity.SplashAdEmptyCallback {
     public final SplashActivity activity;
@@ -17,7 +17,7 @@ public class SplashAdListener extends SplashActivity.SplashAdEmptyCallback {
 
     @Override
     public void OnShow() {
-        EventLogger.logEvent(activity, "023_.1.2.0_ad7");
+        EventLogger.onEvent(activity, "023_.1.2.0_ad7");
     }
 
     @Override

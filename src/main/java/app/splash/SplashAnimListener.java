@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import anim.helper.AnimationHelper;
+import i.k.AnimationHelper;
 
-import layer.core.dialog.DialogCallbacks;
+import n.a.a.DialogCallbacks;
 
 /**
  * The same helper animations are used for every dialog this creator is given; the activity field
  * is not read in these methods.
  */
-public class SplashAnimListener implements DialogCallbacks.AnimatorCreator {
+public class SplashAnimListener implements DialogCallbacks.Anim {
     public final SplashActivity activity;
 
     public SplashAnimListener(SplashActivity activity) {
@@ -22,11 +22,11 @@ public class SplashAnimListener implements DialogCallbacks.AnimatorCreator {
 
     @Override
     public Animator inAnim(View view) {
-        return AnimationHelper.createInAnim(view);
+        return AnimationHelper.popupInAnim(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return AnimationHelper.createOutAnim(view);
+        return AnimationHelper.popupOutAnim(view);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import layer.core.dialog.DialogBuilder;
-import layer.core.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
-public class SplashDenyListener implements DialogCallbacks.OnLayerClickListener {
+public class SplashDenyListener implements DialogCallbacks.OnDialogClickListener {
     public final SplashActivity activity;
 
     public SplashDenyListener(SplashActivity activity) {

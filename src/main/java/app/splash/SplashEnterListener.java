@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import layer.core.dialog.DialogBuilder;
-import layer.core.dialog.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
-public class SplashEnterListener implements DialogCallbacks.OnLayerClickListener {
+public class SplashEnterListener implements DialogCallbacks.OnDialogClickListener {
     public final SplashActivity activity;
 
     public SplashEnterListener(SplashActivity activity) {

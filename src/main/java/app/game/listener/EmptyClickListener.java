@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Dialog click handler that does nothing, for buttons that need no action.
  */
-public class EmptyClickListener implements DialogCallbacks.DialogClickListener {
+public class EmptyClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameOptionsActivity activity;
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 
-import common.anim.AnimationHelper;
-import ui.layer.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * Supplies the enter and exit animators for a dialog shown in the game screen.
  */
-public class GameActivityAnimator implements DialogCallbacks.AnimationProvider {
+public class GameActivityAnimator implements DialogCallbacks.Anim {
 
     public final GameActivity activity;
 
@@ -23,11 +23,11 @@ public class GameActivityAnimator implements DialogCallbacks.AnimationProvider {
     public Animator inAnim(View root) {
         // Both directions delegate to the shared helper, so the animation matches the other
         // dialogs.
-        return AnimationHelper.createInAnimator(root);
+        return AnimationHelper.popupInAnim(root);
     }
 
     @Override
     public Animator outAnim(View root) {
-        return AnimationHelper.createOutAnimator(root);
+        return AnimationHelper.popupOutAnim(root);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 
-import common.anim.AnimationHelper;
-import ui.layer.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * A second animation provider for game-screen dialogs. It behaves the same as
  * GameActivityAnimator.
  */
-public class GameActivityAnimatorAlt implements DialogCallbacks.AnimationProvider {
+public class GameActivityAnimatorAlt implements DialogCallbacks.Anim {
 
     public final GameActivity activity;
 
@@ -23,11 +23,11 @@ public class GameActivityAnimatorAlt implements DialogCallbacks.AnimationProvide
     @Override
     public Animator inAnim(View root) {
         // Uses the same shared helper animators as the other providers.
-        return AnimationHelper.createInAnimator(root);
+        return AnimationHelper.popupInAnim(root);
     }
 
     @Override
     public Animator outAnim(View root) {
-        return AnimationHelper.createOutAnimator(root);
+        return AnimationHelper.popupOutAnim(root);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 
-import common.anim.AnimationHelper;
-import ui.layer.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * A third game-screen animation provider with the same behaviour as the others.
  */
-public class GameActivityAnimatorThird implements DialogCallbacks.AnimationProvider {
+public class GameActivityAnimatorThird implements DialogCallbacks.Anim {
 
     public final GameActivity activity;
 
@@ -22,11 +22,11 @@ public class GameActivityAnimatorThird implements DialogCallbacks.AnimationProvi
     @Override
     public Animator inAnim(View root) {
         // Delegates to the shared helper so all dialogs animate alike.
-        return AnimationHelper.createInAnimator(root);
+        return AnimationHelper.popupInAnim(root);
     }
 
     @Override
     public Animator outAnim(View root) {
-        return AnimationHelper.createOutAnimator(root);
+        return AnimationHelper.popupOutAnim(root);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 
-import common.smash.SmashEffect;
-import common.util.EventLogger;
+import f.e.d.a.EventLogger;
+import lib.particle.smash.SmashAnimator;
 
 /**
  * Plays the smash effect on the tips view when the ad-over tips are visible, then logs the event.
@@ -23,7 +23,7 @@ public class GameTipsShowRunnable implements Runnable {
         // The effect runs only if the container exists and is visible, and a smasher is present.
         if (activity.cl_show_ad_over_tips != null && activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE) {
             if (activity.particleSmasher != null) {
-                SmashEffect config = activity.particleSmasher.with(activity.rl_tips);
+                SmashAnimator config = activity.particleSmasher.with(activity.rl_tips);
                 // The style and multipliers match PunishTipsShowRunnable so both screens look the
                 // same.
                 config.style = 1;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
-import common.toast.ToastHelper;
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import f.c.a.a.ToastHelper;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Saves the custom civilian and undercover idioms when they differ or both are empty.
  */
-public class OptionsConfirmClickListener implements DialogCallbacks.DialogClickListener {
+public class OptionsConfirmClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameOptionsActivity activity;
 
@@ -32,9 +32,9 @@ public class OptionsConfirmClickListener implements DialogCallbacks.DialogClickL
             activity.isUseCustomIdiom = activity.customNormalIdiom != null && activity.customCoverIdiom != null && !activity.customNormalIdiom.equals("") && !activity.customCoverIdiom.equals("");
             activity.refreshCustomIdiomState();
             // The dialog closes only after the state is refreshed. On rejection it stays open.
-            dialogBuilder.layer.dismiss();
+            dialogBuilder.dismiss();
         } else {
-            ToastHelper.show("平民词语和卧底词语不能相同哦");
+            ToastHelper.showToast("平民词语和卧底词语不能相同哦");
         }
     }
 }

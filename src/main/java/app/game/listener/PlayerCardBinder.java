@@ -6,13 +6,13 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Fills the forget-idiom dialog with the bound player's number and idiom.
  */
-public class PlayerCardBinder implements DialogCallbacks.ViewBinder {
+public class PlayerCardBinder implements DialogCallbacks.Binder {
     public final GameActivity activity;
     public final PlayerBean bean;
 
@@ -22,7 +22,7 @@ public class PlayerCardBinder implements DialogCallbacks.ViewBinder {
     }
 
     @Override
-    public void bind(DialogBuilder dialogBuilder) {
+    public void bindViews(DialogBuilder dialogBuilder) {
         TextView tvNumber = (TextView) dialogBuilder.getView(R.id.tv_number_forget_idiom);
         TextView tvIdiom = (TextView) dialogBuilder.getView(R.id.tv_idiom);
         // The number is shown with the suffix 号. For example, player 3 shows as "3号".

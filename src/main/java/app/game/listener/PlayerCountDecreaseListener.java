@@ -3,7 +3,7 @@ package app.game.listener;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.belnonix.party.app.view.IncreaseDecreaseEdt;
 
-import common.toast.ToastHelper;
+import f.c.a.a.ToastHelper;
 
 /**
  * Fires when the player-count stepper is asked to go below its minimum.
@@ -18,6 +18,6 @@ public class PlayerCountDecreaseListener implements IncreaseDecreaseEdt.OnNumber
     @Override
     public void onNumberOverMin() {
         // Only shows a toast; the count itself is left unchanged.
-        ToastHelper.show("游戏人数不能再减少了哦");
+        ToastHelper.showToast("游戏人数不能再减少了哦");
     }
 }

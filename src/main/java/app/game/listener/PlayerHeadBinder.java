@@ -1,5 +1,6 @@
 package app.game.listener;
 
+import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.torremex.bfv6t.o0h3.R;
@@ -7,14 +8,14 @@ import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Fills the show-idiom dialog and gives the player a random default head that has not been used
  * yet.
  */
-public class PlayerHeadBinder implements DialogCallbacks.ViewBinder {
+public class PlayerHeadBinder implements DialogCallbacks.Binder {
 
     public final GameActivity activity;
     public final PlayerBean bean;
@@ -27,11 +28,14 @@ public class PlayerHeadBinder implements DialogCallbacks.ViewBinder {
     }
 
     @Override
-    public void bind(DialogBuilder dialogBuilder) {
+    public void bindViews(DialogBuilder dialogBuilder) {
         TextView tvNumber = (TextView) dialogBuilder.getView(R.id.tv_number_show_idiom);
         TextView tvIdiom = (TextView) dialogBuilder.getView(R.id.tv_idiom);
         // Stores the avatar view on the activity so later code can reach it.
         activity.avatarView = (CircleImageView) dialogBuilder.getView(R.id.civ_head_show_idiom);
+        // 点击头像拍照作为该玩家的头像
+        activity.cameraPreview = (SurfaceView) dialogBuilder.getView(R.id.sv_camera_preview);
+        activity.avatarView.setOnClickListener(v -> activity.openCamera());
         tvNumber.setText(bean.getPlayerNumber() + "号");
         tvIdiom.setText(bean.getPlayerIdiom());
         // 随机取一个未使用的默认头像，用后移出候选列表

@@ -6,14 +6,14 @@ import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import common.util.EventLogger;
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import f.e.d.a.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Marks the bound player as ready and starts the game once every player is ready.
  */
-public class PlayerStartActionClickListener implements DialogCallbacks.DialogClickListener {
+public class PlayerStartActionClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameActivity activity;
     public final PlayerBean bean;
@@ -35,7 +35,7 @@ public class PlayerStartActionClickListener implements DialogCallbacks.DialogCli
         }
         // The dialog is dismissed before the status change, so it closes even if the game does not
         // start yet.
-        dialogBuilder.layer.dismiss();
+        dialogBuilder.dismiss();
         // Status 1 means the player is ready; status 2 means the game has started.
         bean.setStatu(1);
         activity.adapter.notifyDataSetChanged();
@@ -51,7 +51,7 @@ public class PlayerStartActionClickListener implements DialogCallbacks.DialogCli
             EventLogger.showToast(activity, "游戏正式开始嘞!", 2000);
             activity.updateTopTip();
             // The dialog was already dismissed above; this second dismiss repeats that call.
-            dialogBuilder.layer.dismiss();
+            dialogBuilder.dismiss();
         }
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Dialog button callback that hands the bound player to the activity's forget-idiom dialog.
  */
-public class PlayerStartClickListener implements DialogCallbacks.DialogClickListener {
+public class PlayerStartClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameActivity activity;
     public final PlayerBean bean;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Dialog button callback that puts the bound player into status 3.
  */
-public class PlayerStatusResetClickListener implements DialogCallbacks.DialogClickListener {
+public class PlayerStatusResetClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameActivity activity;
     public final PlayerBean bean;

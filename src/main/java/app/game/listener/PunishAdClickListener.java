@@ -5,15 +5,15 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
-import common.util.EventLogger;
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import f.e.d.a.EventLogger;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Confirm button of the punish-ad dialog. It logs the event, starts the punish animation and
  * clears the first-use flag.
  */
-public class PunishAdClickListener implements DialogCallbacks.DialogClickListener {
+public class PunishAdClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameSuccessActivity activity;
 
@@ -24,7 +24,7 @@ public class PunishAdClickListener implements DialogCallbacks.DialogClickListene
     @Override
     public void onClick(DialogBuilder dialogBuilder, View view) {
         EventLogger.onEvent(activity, "005_.1.0.0_ad4");
-        GameSuccessActivity.startPunishAnimationFor(activity);
+        GameSuccessActivity.accessStartPunishAnimation(activity);
         // Because the flag is written after the animation is started, it changes only when this
         // button is tapped.
         PreferenceUtil.put("firstUsePunish", false);

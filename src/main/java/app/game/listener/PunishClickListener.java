@@ -18,7 +18,7 @@ import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.torremex.bfv6t.o0h3.activity.game.PunishActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import common.util.EventLogger;
+import f.e.d.a.EventLogger;
 
 /**
  * Click handler for the punish screen: back home, next punished player, finish, or play again.

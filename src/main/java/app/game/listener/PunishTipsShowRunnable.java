@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.PunishActivity;
 
-import common.smash.SmashEffect;
-import common.util.EventLogger;
+import lib.particle.smash.SmashAnimator;
+import f.e.d.a.EventLogger;
 
 /**
  * Punish-screen smash effect on the tips view, followed by an analytics event.
@@ -24,7 +24,7 @@ public class PunishTipsShowRunnable implements Runnable {
         // event is logged.
         if (activity.cl_show_ad_over_tips != null && activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE) {
             if (activity.particleSmasher != null) {
-                SmashEffect config = activity.particleSmasher.with(activity.rl_tips);
+                SmashAnimator config = activity.particleSmasher.with(activity.rl_tips);
                 // Style 1 with a 1.3 horizontal and 6 vertical spread, the same as the game
                 // screen.
                 config.style = 1;

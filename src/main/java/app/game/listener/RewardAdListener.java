@@ -4,7 +4,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
 import app.dialog.RewardAdCallback;
-import common.util.EventLogger;
+import f.e.d.a.EventLogger;
 
 /**
  * Reward-ad callbacks for the success screen. Only a shown video and a granted reward do anything.
@@ -31,11 +31,11 @@ public class RewardAdListener implements RewardAdCallback {
 
     @Override
     public void onRewardSuccessShow() {
-        // Stores the first 14 characters of the current time with dots removed. For example,
-        // "2024.01.02.03.04.05" becomes "20240102030405". Times shorter than 14 characters once
-        // dots are stripped throw an exception.
-        PreferenceUtil.put("freePunishEndTime", EventLogger.getCurrentTime().replace(".", "").substring(0, 14));
+        // Stores the end of the free punish period as its first 14 characters with dots removed.
+        // For example, "2024.01.02.03.04.05" becomes "20240102030405". Times shorter than 14
+        // characters once dots are stripped throw an exception.
+        PreferenceUtil.put("freePunishEndTime", EventLogger.getEndTimeText().replace(".", "").substring(0, 14));
         // Punishment starts only after the timestamp is stored.
-        GameSuccessActivity.startPunishFor(activity, true);
+        GameSuccessActivity.accessStartPunish(activity, true);
     }
 }

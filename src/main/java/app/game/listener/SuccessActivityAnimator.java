@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
-import common.anim.AnimationHelper;
-import ui.layer.DialogCallbacks;
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
 
 /**
  * Animation provider for dialogs on the success screen. It has the same behaviour as the
  * game-screen providers.
  */
-public class SuccessActivityAnimator implements DialogCallbacks.AnimationProvider {
+public class SuccessActivityAnimator implements DialogCallbacks.Anim {
 
     public final GameSuccessActivity activity;
 
@@ -23,11 +23,11 @@ public class SuccessActivityAnimator implements DialogCallbacks.AnimationProvide
     @Override
     public Animator inAnim(View root) {
         // Delegates to the shared helper so transitions stay consistent across screens.
-        return AnimationHelper.createInAnimator(root);
+        return AnimationHelper.popupInAnim(root);
     }
 
     @Override
     public Animator outAnim(View root) {
-        return AnimationHelper.createOutAnimator(root);
+        return AnimationHelper.popupOutAnim(root);
     }
 }

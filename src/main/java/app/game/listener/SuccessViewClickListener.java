@@ -6,7 +6,7 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
-import common.util.EventLogger;
+import f.e.d.a.EventLogger;
 
 /**
  * Handles the punish and finish buttons on the success screen.
@@ -30,11 +30,11 @@ public class SuccessViewClickListener implements BaseActivity.ViewClickListener 
         switch (view.getId()) {
             case R.id.rl_punish:
                 EventLogger.onEvent(activity, "016_.1.0.0_function3");
-                GameSuccessActivity.tryStartPunish(activity);
+                GameSuccessActivity.handlePunishClick(activity);
                 break;
 
             case R.id.rl_finish:
-                GameSuccessActivity.openFinishDialogFor(activity);
+                GameSuccessActivity.accessShowFinishDialog(activity);
                 break;
         }
     }

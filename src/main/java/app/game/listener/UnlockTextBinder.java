@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
-import ui.layer.DialogBuilder;
-import ui.layer.DialogCallbacks;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 /**
  * Sets the unlock dialog text telling non-VIP users they must watch a short video.
  */
-public class UnlockTextBinder implements DialogCallbacks.ViewBinder {
+public class UnlockTextBinder implements DialogCallbacks.Binder {
 
     public final GameSuccessActivity activity;
 
@@ -20,7 +20,7 @@ public class UnlockTextBinder implements DialogCallbacks.ViewBinder {
     }
 
     @Override
-    public void bind(DialogBuilder dialogBuilder) {
+    public void bindViews(DialogBuilder dialogBuilder) {
         // The dialog layout must contain tv_unlock_content, or the cast and setText fail.
         TextView contentView = (TextView) dialogBuilder.getView(R.id.tv_unlock_content);
         contentView.setText("非VIP用户需要观看一小段视频解锁惩罚功能哦~");

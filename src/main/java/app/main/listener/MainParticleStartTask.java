@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.g.a.SmashAnimation;
+import lib.particle.smash.SmashAnimator;
 
 /**
  * 主页面粒子动画开始任务
@@ -26,13 +26,13 @@ public class MainParticleStartTask implements Runnable {
                     activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE &&
                     activity.particleSmasher != null &&
                     !MainActivity.exiting) {
-                SmashAnimation animation = activity.particleSmasher.with(activity.rl_tips);
+                SmashAnimator animation = activity.particleSmasher.with(activity.rl_tips);
                 animation.style = 1;
                 animation.horizontalMultiple = 1.3F;
                 animation.verticalMultiple = 6.0F;
-                animation.listener = new SmashAnimation.Listener() {
+                animation.listener = new SmashAnimator.OnAnimatorListener() {
                     @Override
-                    public void onStopped() {
+                    public void onAnimatorEnd() {
                         // Once one smash finishes, exiting blocks every later start while the flag
                         // stays true.
                         MainActivity.exiting = true;

@@ -22,7 +22,7 @@ public class MainPayDialogListener implements PayListener.GetPayResult {
     @Override
     public void onSuccess() {
         // Dismissed first so the paid dialog is gone before the VIP dialog appears.
-        dialog.controller.dismiss();
+        dialog.dismiss();
         EventLogger.onEvent(activity,"010_.1.0.0_paid3");
         MainActivity.showVipActivatedDialog(activity);
         activity.updateMsgVisibility();

@@ -72,7 +72,7 @@ public class MainRewardVideoCallback implements RewardVideoAdCallBack {
         // Marks the ad as shown so later error callbacks do not toast or claim the task.
         activity.initialized = true;
         if (dialog != null && dialog.isShow()) {
-            dialog.controller.dismiss();
+            dialog.dismiss();
         }
         if(dialog == activity.giveUpDialog){
             EventLogger.onEvent(activity,"036_.1.2.0_ad20");

@@ -2,6 +2,7 @@ package app.main.listener;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
 import f.e.d.a.EventLogger;
@@ -22,7 +23,7 @@ public class MainStartClickListener implements DialogCallbacks.OnDialogClickList
     @Override
     public void onClick(DialogBuilder dialogBuilder, View v) {
         // Blocks repeated taps so only one rewarded video load starts.
-        if (EventLogger.isFastClick()) return;
+        if (BaseActivity.isFastClick()) return;
         EventLogger.onEvent(activity,"029_.1.2.0_ad13");
         // Passes the current dialog so the video callback can dismiss it once the ad shows.
         MainActivity.showRewardVideoLoading(activity,dialogBuilder);

@@ -2,6 +2,7 @@ package app.main.listener;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
 import f.e.d.a.EventLogger;
@@ -21,7 +22,7 @@ public class MainTimerAdClickListener implements DialogCallbacks.OnDialogClickLi
 
     @Override
     public void onClick(DialogBuilder dialogBuilder, View v) {
-        if (EventLogger.isFastClick()) return;
+        if (BaseActivity.isFastClick()) return;
         EventLogger.onEvent(activity,"035_.1.2.0_ad19");
         // Cancels the give-up countdown, not the second-task one, before loading the ad.
         if (activity.giveUpTimer != null) activity.giveUpTimer.cancel();

@@ -2,9 +2,9 @@ package app.main.listener;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.e.d.a.EventLogger;
 import n.a.a.DialogBuilder;
 import n.a.a.DialogCallbacks;
 
@@ -21,7 +21,7 @@ public class MainTimerCancelClickListener implements DialogCallbacks.OnDialogCli
 
     @Override
     public void onClick(DialogBuilder dialogBuilder, View v) {
-        if (EventLogger.isFastClick()) return;
+        if (BaseActivity.isFastClick()) return;
         // Cancels the countdown first, so it cannot act after the give-up dialog replaces this
         // one.
         if (activity.secondTaskTimer != null) activity.secondTaskTimer.cancel();

@@ -2,6 +2,7 @@ package app.main.listener;
 
 import android.view.View;
 
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
 import f.e.d.a.EventLogger;
@@ -21,7 +22,7 @@ public class MainTimerClickListener implements DialogCallbacks.OnDialogClickList
 
     @Override
     public void onClick(DialogBuilder dialogBuilder, View v) {
-        if (EventLogger.isFastClick()) return;
+        if (BaseActivity.isFastClick()) return;
         EventLogger.onEvent(activity,"032_.1.2.0_ad16");
         // Stops the countdown before the ad loads, so it cannot fire while the video is loading.
         if (activity.secondTaskTimer != null) activity.secondTaskTimer.cancel();

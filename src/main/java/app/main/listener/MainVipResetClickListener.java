@@ -3,9 +3,9 @@ package app.main.listener;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.e.d.a.EventLogger;
 import n.a.a.DialogBuilder;
 import n.a.a.DialogCallbacks;
 
@@ -22,7 +22,7 @@ public class MainVipResetClickListener implements DialogCallbacks.OnDialogClickL
 
     @Override
     public void onClick(DialogBuilder dialogBuilder, View v) {
-        if (EventLogger.isFastClick()) return;
+        if (BaseActivity.isFastClick()) return;
         // Cancels the give-up countdown so it cannot fire after the reset.
         if (activity.giveUpTimer != null) activity.giveUpTimer.cancel();
         // Resets the task count to 0, so MainRewardVideoCallback logs the first-task event again.

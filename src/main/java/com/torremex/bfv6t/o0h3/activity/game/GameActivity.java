@@ -9,9 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
 import android.media.Image;
 import android.media.ImageReader;
 import android.net.Uri;
@@ -66,19 +68,20 @@ import app.game.listener.PlayerCardBinder;
 import app.game.listener.PlayerStatusResetClickListener;
 import app.widget.DividerItemDecoration;
 
-import f.e.d.a.m$l;
+import f.e.d.a.EventLogger;
 
-import i.k.b;
+import i.k.AnimationHelper;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import n.a.a.g_2;
-import n.a.a.u;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 public class GameActivity extends BaseActivity {
     @BindView(R.id.rl_tips)
@@ -123,7 +126,7 @@ public class GameActivity extends BaseActivity {
     public SurfaceView cameraPreview; //相机预览界面
     public Image currentImage; //当前获取到的图像
 
-    public g_2 dialog;
+    public DialogBuilder dialog;
 
     public ParticleSmasher particleSmasher;
 
@@ -257,17 +260,17 @@ public class GameActivity extends BaseActivity {
     }
 
     public static void showForgetIdiomDialog(GameActivity activity, PlayerBean bean) {
-        final g_2 dialog1 = new g_2(activity);
-        dialog1.b(R.layout.dialog_show_forget_idiom);
-        dialog1.b(false);
-        dialog1.a(false);
-        dialog1.a(activity.getResources().getColor(R.color.color_000000_90));
-        dialog1.d(Gravity.CENTER);
-        dialog1.a(200L);
-        dialog1.a(new GameActivityAnimatorAlt(activity));
-        dialog1.a(new PlayerCardBinder(activity, bean));
-        dialog1.b(R.id.rl_ok, new PlayerStatusResetClickListener(activity, bean));
-        dialog1.b();
+        final DialogBuilder dialog1 = new DialogBuilder(activity);
+        dialog1.contentView(R.layout.dialog_show_forget_idiom);
+        dialog1.cancelableOnTouchOutside(false);
+        dialog1.cancelableOnBackPressed(false);
+        dialog1.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialog1.gravity(Gravity.CENTER);
+        dialog1.animDuration(200L);
+        dialog1.contentAnim(new GameActivityAnimatorAlt(activity));
+        dialog1.bindData(new PlayerCardBinder(activity, bean));
+        dialog1.onClickToDismiss(R.id.rl_ok, new PlayerStatusResetClickListener(activity, bean));
+        dialog1.show();
     }
 
     /**
@@ -282,32 +285,32 @@ public class GameActivity extends BaseActivity {
     }
 
     public final void showFinishDialog() {
-        m$l.a(this, "020_.1.0.0_function7");
-        final g_2 dialog = new g_2(this);
-        dialog.b(R.layout.dialog_select_finish_ways);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(getResources().getColor(R.color.color_000000_90));
-        dialog.d(Gravity.CENTER);
-        dialog.a(200L);
-        dialog.a(new u.a() {
+        EventLogger.onEvent(this, "020_.1.0.0_function7");
+        final DialogBuilder dialog = new DialogBuilder(this);
+        dialog.contentView(R.layout.dialog_select_finish_ways);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(getResources().getColor(R.color.color_000000_90));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(200L);
+        dialog.contentAnim(new DialogCallbacks.Anim() {
             @Override
             public Animator inAnim(View v) {
-                return b.e(v);
+                return AnimationHelper.popupInAnim(v);
             }
 
             @Override
             public Animator outAnim(View v) {
-                return b.f(v);
+                return AnimationHelper.popupOutAnim(v);
             }
         });
         // Registers iv_close with no callback, so tapping it only dismisses the dialog.
-        dialog.a(null, R.id.iv_close, new int[0]);
-        dialog.b(R.id.rl_select_home, new u.c_2() {
+        dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        dialog.onClickToDismiss(R.id.rl_select_home, new DialogCallbacks.OnDialogClickListener() {
 
             @Override
-            public void a(g_2 dialogBuilder, View v) {
-                m$l.a(GameActivity.this, "021_.1.0.0_function8");
+            public void onClick(DialogBuilder dialogBuilder, View v) {
+                EventLogger.onEvent(GameActivity.this, "021_.1.0.0_function8");
                 finish();
                 // Clears both current and last saved settings so the next game starts from
                 // defaults.
@@ -320,11 +323,11 @@ public class GameActivity extends BaseActivity {
             }
         });
 
-        dialog.b(R.id.rl_select_against, new u.c_2() {
+        dialog.onClickToDismiss(R.id.rl_select_against, new DialogCallbacks.OnDialogClickListener() {
 
             @Override
-            public void a(g_2 dialogBuilder, View v) {
-                m$l.a(GameActivity.this, "022_.1.0.0_function9");
+            public void onClick(DialogBuilder dialogBuilder, View v) {
+                EventLogger.onEvent(GameActivity.this, "022_.1.0.0_function9");
                 Intent intent = new Intent(GameActivity.this, GameOptionsActivity.class);
                 // Tells the options screen it was opened to restart a game.
                 intent.putExtra("isRestart",true);
@@ -333,7 +336,7 @@ public class GameActivity extends BaseActivity {
             }
         });
 
-        dialog.b();
+        dialog.show();
     }
 
     public static void openFinishDialog(GameActivity activity) {
@@ -393,7 +396,7 @@ public class GameActivity extends BaseActivity {
                                     players.get(i).setStatu(2);
                                 }
                                 adapter.notifyDataSetChanged();
-                                m$l.b(GameActivity.this, "\u6e38\u620f\u6b63\u5f0f\u5f00\u59cb\u55bd!", 2000);
+                                EventLogger.showToast(GameActivity.this, "\u6e38\u620f\u6b63\u5f0f\u5f00\u59cb\u55bd!", 2000);
                                 updateTopTip();
                             }
                         }
@@ -403,7 +406,7 @@ public class GameActivity extends BaseActivity {
                         // If decoding fails, the image is never closed, so with maxImages 1 no
                         // further frames arrive.
                         currentImage.close(); //记得一定要关闭
-                        dialog.a.a(); // 关闭对话框
+                        dialog.dismiss(); // 关闭对话框
                     }
                 }
             }, mainHandler);
@@ -470,13 +473,29 @@ public class GameActivity extends BaseActivity {
             //摄像头开启后的回调
             cameraDevice = camera;
             try {
-                cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+                final CaptureRequest.Builder captureBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+                // 拍一帧到 ImageReader，照片由 onImageAvailable 处理
+                captureBuilder.addTarget(imageReader.getSurface());
+                captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, ROTATION_DEGREES.get(getWindowManager().getDefaultDisplay().getRotation()));
+                cameraDevice.createCaptureSession(Arrays.asList(imageReader.getSurface()), new CameraCaptureSession.StateCallback() {
+                    @Override
+                    public void onConfigured(CameraCaptureSession session) {
+                        try {
+                            session.capture(captureBuilder.build(), null, cameraHandler);
+                        } catch (CameraAccessException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onConfigureFailed(CameraCaptureSession session) {
+                        Toast.makeText(GameActivity.this, "\u6444\u50cf\u5934\u5f00\u542f\u5931\u8d25", Toast.LENGTH_SHORT).show();
+                    }
+                }, cameraHandler);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
                 return;
             }
-            // 请求创建成功后以 NullPointerException 结束
-            throw null;
         }
 
         @Override
@@ -528,8 +547,8 @@ public class GameActivity extends BaseActivity {
                     se.printStackTrace();
                 }
             } else {
-                // 权限被拒绝时以 NullPointerException 结束
-                throw null;
+                // 权限被拒绝时提示摄像头开启失败
+                Toast.makeText(GameActivity.this, "\u6444\u50cf\u5934\u5f00\u542f\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 200 && grantResults.length > 0) {
             if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
@@ -539,8 +558,8 @@ public class GameActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             } else {
-                // 权限被拒绝时以 NullPointerException 结束
-                throw null;
+                // 权限被拒绝时提示摄像头开启失败
+                Toast.makeText(GameActivity.this, "\u6444\u50cf\u5934\u5f00\u542f\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -28,17 +28,22 @@ import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 import app.dialog.RewardAdHelper;
 import app.dialog.UserStatus;
+import app.game.listener.PunishAdClickListener;
+import app.game.listener.RewardAdListener;
+import app.game.listener.SuccessActivityAnimator;
+import app.game.listener.SuccessViewClickListener;
+import app.game.listener.UnlockTextBinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e.d.a.m$l;
+import f.e.d.a.EventLogger;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.g_2;
-import n.a.a.u;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 public class GameSuccessActivity extends BaseActivity {
 
@@ -173,21 +178,21 @@ public class GameSuccessActivity extends BaseActivity {
         if (!UserStatus.isProUser() && BFYMethod.isShowAdState() && !UserStatus.isFreePunishEnded()) {
             // The default is true, so a missing flag counts as a first use.
             if (!PreferenceUtil.getBoolean("firstUsePunish", true)) {
-                m$l.a(activity, "005_.1.0.0_ad4");
+                EventLogger.onEvent(activity, "005_.1.0.0_ad4");
                 activity.startPunishAnimation();
             } else {
-                g_2 dialog = new g_2(activity);
-                dialog.b(R.layout.dialog_unlock_custom_tip);
-                dialog.b(false);
-                dialog.a(false);
-                dialog.a(activity.getResources().getColor(R.color.color_000000_90));
-                dialog.d(Gravity.CENTER);
-                dialog.a(200L);
-                dialog.a(new SuccessActivityAnimator(activity));
-                dialog.a(new UnlockTextBinder(activity));
-                dialog.a(null, R.id.iv_close);
-                dialog.b(R.id.rl_ok, new PunishAdClickListener(activity));
-                dialog.b();
+                DialogBuilder dialog = new DialogBuilder(activity);
+                dialog.contentView(R.layout.dialog_unlock_custom_tip);
+                dialog.cancelableOnTouchOutside(false);
+                dialog.cancelableOnBackPressed(false);
+                dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+                dialog.gravity(Gravity.CENTER);
+                dialog.animDuration(200L);
+                dialog.contentAnim(new SuccessActivityAnimator(activity));
+                dialog.bindData(new UnlockTextBinder(activity));
+                dialog.onClickToDismiss(null, R.id.iv_close);
+                dialog.onClickToDismiss(R.id.rl_ok, new PunishAdClickListener(activity));
+                dialog.show();
             }
         } else {
             activity.startPunish(false);
@@ -423,30 +428,30 @@ public class GameSuccessActivity extends BaseActivity {
      * closes without this choice.
      */
     public final void showFinishDialog() {
-        m$l.a(this, "020_.1.0.0_function7");
-        g_2 dialog = new g_2(this);
-        dialog.b(R.layout.dialog_select_finish_ways);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(getResources().getColor(R.color.color_000000_90));
-        dialog.d(Gravity.CENTER);
-        dialog.a(200L);
-        dialog.a(new u.a() {
+        EventLogger.onEvent(this, "020_.1.0.0_function7");
+        DialogBuilder dialog = new DialogBuilder(this);
+        dialog.contentView(R.layout.dialog_select_finish_ways);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(getResources().getColor(R.color.color_000000_90));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(200L);
+        dialog.contentAnim(new DialogCallbacks.Anim() {
             @Override
             public Animator inAnim(View target) {
-                return i.k.b.e(target);
+                return i.k.AnimationHelper.popupInAnim(target);
             }
 
             @Override
             public Animator outAnim(View target) {
-                return i.k.b.f(target);
+                return i.k.AnimationHelper.popupOutAnim(target);
             }
         });
-        dialog.a(null, R.id.iv_close);
-        dialog.b(R.id.rl_select_home, new u.c_2() {
+        dialog.onClickToDismiss(null, R.id.iv_close);
+        dialog.onClickToDismiss(R.id.rl_select_home, new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g_2 layer, View view) {
-                m$l.a(GameSuccessActivity.this, "021_.1.0.0_function8");
+            public void onClick(DialogBuilder layer, View view) {
+                EventLogger.onEvent(GameSuccessActivity.this, "021_.1.0.0_function8");
                 // finish() does not stop this method, so the preference resets below still run.
                 // They clear the saved game setup so that the next game starts fresh.
                 finish();
@@ -459,10 +464,10 @@ public class GameSuccessActivity extends BaseActivity {
                 PreferenceUtil.put("lastOpenNoId", false);
             }
         });
-        dialog.b(R.id.rl_select_against, new u.c_2() {
+        dialog.onClickToDismiss(R.id.rl_select_against, new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g_2 layer, View view) {
-                m$l.a(GameSuccessActivity.this, "022_.1.0.0_function9");
+            public void onClick(DialogBuilder layer, View view) {
+                EventLogger.onEvent(GameSuccessActivity.this, "022_.1.0.0_function9");
                 Intent gameOptionsIntent = new Intent(GameSuccessActivity.this, GameOptionsActivity.class);
                 // The flags tell GameOptionsActivity this is a restart. This activity is finished
                 // after the new one starts, so it is not left on the back stack.
@@ -472,7 +477,7 @@ public class GameSuccessActivity extends BaseActivity {
                 finish();
             }
         });
-        dialog.b();
+        dialog.show();
     }
 
     /**

@@ -37,9 +37,9 @@ import app.game.listener.PunishClickListener;
 import app.game.listener.PunishTipsHideRunnable;
 import app.game.listener.PunishTipsShowRunnable;
 
-import f.e.d.a.m$l;
+import f.e.d.a.EventLogger;
 
-import i.k.b;
+import i.k.AnimationHelper;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import n.a.a.g_2;
-import n.a.a.u;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 public class PunishActivity extends BaseActivity implements View.OnClickListener {
 
@@ -360,34 +360,34 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
      * "play again", which reopens game options in restart mode. Closing only dismisses it.
      */
     public final void showFinishDialog() {
-        m$l.a(this, "020_.1.0.0_function7");
-        final g_2 dialog = new g_2(this);
-        dialog.b(R.layout.dialog_select_finish_ways);
+        EventLogger.onEvent(this, "020_.1.0.0_function7");
+        final DialogBuilder dialog = new DialogBuilder(this);
+        dialog.contentView(R.layout.dialog_select_finish_ways);
         // Both flags are set to false before showing, so the dialog is not dismissed by outside
         // taps or back presses; the user must pick an option or close.
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(getResources().getColor(R.color.color_000000_90));
-        dialog.d(Gravity.CENTER);
-        dialog.a(200L);
-        dialog.a(new u.a() {
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(getResources().getColor(R.color.color_000000_90));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(200L);
+        dialog.contentAnim(new DialogCallbacks.Anim() {
             @Override
             public Animator inAnim(View root) {
-                return b.e(root);
+                return AnimationHelper.popupInAnim(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return b.f(root);
+                return AnimationHelper.popupOutAnim(root);
             }
         });
         //关闭按钮
-        dialog.a(null, R.id.iv_close, new int[0]);
+        dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
         //回到主页
-        dialog.b(R.id.rl_select_home, new u.c_2() {
+        dialog.onClickToDismiss(R.id.rl_select_home, new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g_2 layer, View view) {
-                m$l.a(PunishActivity.this, "021_.1.0.0_function8");
+            public void onClick(DialogBuilder layer, View view) {
+                EventLogger.onEvent(PunishActivity.this, "021_.1.0.0_function8");
                 // The activity is finished before the preferences are reset. The put calls still
                 // run because finish() only schedules destruction.
                 PunishActivity.this.finish();
@@ -403,10 +403,10 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
             }
         });
         //再来一场
-        dialog.b(R.id.rl_select_against, new u.c_2() {
+        dialog.onClickToDismiss(R.id.rl_select_against, new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g_2 layer, View view) {
-                m$l.a(PunishActivity.this, "022_.1.0.0_function9");
+            public void onClick(DialogBuilder layer, View view) {
+                EventLogger.onEvent(PunishActivity.this, "022_.1.0.0_function9");
                 Intent intent = new Intent(PunishActivity.this, GameOptionsActivity.class);
                 // "isRestart" tells GameOptionsActivity to begin a new round. This activity is
                 // finished afterwards so it does not stay on the back stack.
@@ -416,7 +416,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
                 PunishActivity.this.finish();
             }
         });
-        dialog.b();
+        dialog.show();
     }
 
     @Override

@@ -67,9 +67,9 @@ import app.main.listener.MainVipResetClickListener;
 import app.dialog.DialogHelper;
 import app.dialog.UserStatus;
 
-import f.e.d.a.m;
+import f.e.d.a.EventLogger;
 
-import i.k.b;
+import i.k.AnimationHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,7 +79,8 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.a.a.g;
+import n.a.a.DialogBuilder;
+import n.a.a.DialogCallbacks;
 
 public class MainActivity extends BaseActivity {
 
@@ -109,7 +110,7 @@ public class MainActivity extends BaseActivity {
     public ConstraintLayout freeVipWayCl;
     public boolean freeVipSelected = true;
     public static boolean backPressedOnce = false;
-    public static volatile boolean sharedFlag;
+    public static volatile boolean exiting;
     @BindView(R.id.red_point_view)
     public View mRedPointView;
     public ParticleSmasher particleSmasher;
@@ -118,8 +119,8 @@ public class MainActivity extends BaseActivity {
     public RelativeLayout rlHomeVip;
     @BindView(R.id.rl_start_game_vip)
     public Button rlStartGameVip;
-    public g buyVipDialog;
-    public g videoAdDialog;
+    public DialogBuilder buyVipDialog;
+    public DialogBuilder videoAdDialog;
     /* Vip领取引导流程 */
     @BindView(R.id.cl_show_ad_over_tips)
     public ConstraintLayout cl_show_ad_over_tips;
@@ -137,17 +138,17 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onFinish() {
             /* 关闭看视频加载弹窗 */
-            if (videoAdDialog != null && videoAdDialog.a()) {
-                videoAdDialog.a.a();
+            if (videoAdDialog != null && videoAdDialog.isShow()) {
+                videoAdDialog.dismiss();
             }
             showRewardVideoLoading(MainActivity.this, buyVipDialog);
         }
     };
-    public g loadingDialog;
-    public g firstTaskDialog;
-    public g secondTaskDialog;
+    public DialogBuilder loadingDialog;
+    public DialogBuilder firstTaskDialog;
+    public DialogBuilder secondTaskDialog;
     public TextView secondTaskCountdownTv;
-    public g giveUpDialog;
+    public DialogBuilder giveUpDialog;
     public TextView giveUpCountdownTv;
     /**
      * 5500 ms with 1000 ms ticks gives remaining values of about 5499, 4499 and so on. l / 1000
@@ -188,8 +189,8 @@ public class MainActivity extends BaseActivity {
             showRewardVideoLoading(MainActivity.this, secondTaskDialog);
         }
     };
-    public boolean stateFlag = false;
-    public int counter = 0;
+    public boolean initialized = false;
+    public int pendingMsgIndex = 0;
 
     @Override
     public void onResume() {
@@ -307,7 +308,7 @@ public class MainActivity extends BaseActivity {
         return mTime.replace(".", "").substring(0, 8);
     }
 
-    public static String todayDateOf(MainActivity activity) {
+    public static String getTodayDate(MainActivity activity) {
         return activity.getTodayDate();
     }
 
@@ -383,7 +384,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (!backPressedOnce) {
-            f.c.a.a.i.b("再按一次退出");
+            f.c.a.a.ToastHelper.showToast("再按一次退出");
             backPressedOnce = true;
             new Timer().schedule(new TimerTask() {
                 @Override
@@ -462,51 +463,51 @@ public class MainActivity extends BaseActivity {
      * when the dialog binds.
      */
     public final void showBuyVipDialog() {
-        buyVipDialog = new g(this);
-        buyVipDialog.b(R.layout.dialog_buy_vip);
+        buyVipDialog = new DialogBuilder(this);
+        buyVipDialog.contentView(R.layout.dialog_buy_vip);
         // 不可取消
-        buyVipDialog.b(false);
-        buyVipDialog.a(false);
-        buyVipDialog.a(getResources().getColor(R.color.color_000000_90));
-        buyVipDialog.d(Gravity.CENTER);
-        buyVipDialog.a(200L);
-        buyVipDialog.a(new n.a.a.u.a() {
+        buyVipDialog.cancelableOnTouchOutside(false);
+        buyVipDialog.cancelableOnBackPressed(false);
+        buyVipDialog.backgroundColor(getResources().getColor(R.color.color_000000_90));
+        buyVipDialog.gravity(Gravity.CENTER);
+        buyVipDialog.animDuration(200L);
+        buyVipDialog.contentAnim(new DialogCallbacks.Anim() {
             @Override
             public Animator inAnim(View root) {
-                return b.e(root);
+                return AnimationHelper.popupInAnim(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return b.f(root);
+                return AnimationHelper.popupOutAnim(root);
             }
         });
-        buyVipDialog.a(new n.a.a.u.b() {
+        buyVipDialog.bindData(new DialogCallbacks.Binder() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(g builder) {
-                ConstraintLayout clIntroduceOne = (ConstraintLayout) builder.c(R.id.cl_introduce_1);
-                ConstraintLayout clIntroduceTwo = (ConstraintLayout) builder.c(R.id.cl_introduce_2);
-                ConstraintLayout clIntroduceThree = (ConstraintLayout) builder.c(R.id.cl_introduce_3);
+            public void bindViews(DialogBuilder builder) {
+                ConstraintLayout clIntroduceOne = (ConstraintLayout) builder.getView(R.id.cl_introduce_1);
+                ConstraintLayout clIntroduceTwo = (ConstraintLayout) builder.getView(R.id.cl_introduce_2);
+                ConstraintLayout clIntroduceThree = (ConstraintLayout) builder.getView(R.id.cl_introduce_3);
                 // The three intro blocks float with growing durations and amplitudes so they drift
                 // out of sync.
                 startFloatAnimation(MainActivity.this, clIntroduceOne, 0, 2000, -10, 10, -10);
                 startFloatAnimation(MainActivity.this, clIntroduceTwo, 0, 2200, -15, 10, -15);
                 startFloatAnimation(MainActivity.this, clIntroduceThree, 0, 2400, -20, 10, -20);
-                TextView vipOriginPriceTv = (TextView) builder.c(R.id.vip_origin_price_tv);
+                TextView vipOriginPriceTv = (TextView) builder.getView(R.id.vip_origin_price_tv);
                 vipOriginPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // Both prices come from remote config. Note that the defaults differ from the "6"
                 // used by the pay call and by checkOrderForHome.
                 vipOriginPriceTv.setText("¥" + BFYConfig.getOtherParamsForKey("original_price", "59") + ".00");
-                TextView vipCurrentPriceTv = (TextView) builder.c(R.id.vip_current_price_tv);
+                TextView vipCurrentPriceTv = (TextView) builder.getView(R.id.vip_current_price_tv);
                 vipCurrentPriceTv.setText("" + BFYConfig.getOtherParamsForKey("money", "29"));
-                getWayOuter = (ConstraintLayout) builder.c(R.id.cl_get_way_outer);
-                freeVipWayCl = (ConstraintLayout) builder.c(R.id.free_vip_way_cl);
-                freeVipFlagIv = (ImageView) builder.c(R.id.free_vip_flag_iv);
-                buyVipFlagIv = (ImageView) builder.c(R.id.buy_vip_flag_iv);
-                freeVipBgIv = (ImageView) builder.c(R.id.free_vip_bg_iv);
-                buyVipBgIv = (ImageView) builder.c(R.id.buy_vip_bg_iv);
-                sureGetVipTv = (TextView) builder.c(R.id.sure_get_vip_tv);
+                getWayOuter = (ConstraintLayout) builder.getView(R.id.cl_get_way_outer);
+                freeVipWayCl = (ConstraintLayout) builder.getView(R.id.free_vip_way_cl);
+                freeVipFlagIv = (ImageView) builder.getView(R.id.free_vip_flag_iv);
+                buyVipFlagIv = (ImageView) builder.getView(R.id.buy_vip_flag_iv);
+                freeVipBgIv = (ImageView) builder.getView(R.id.free_vip_bg_iv);
+                buyVipBgIv = (ImageView) builder.getView(R.id.buy_vip_bg_iv);
+                sureGetVipTv = (TextView) builder.getView(R.id.sure_get_vip_tv);
                 // 仅显示付费开通方式
                 if ((UserStatus.isProUser() || BFYMethod.isShowAdState()) && !BFYConfig.getOtherParamsForKey("needThreeTask", "off").equals("off")) {
                     return;
@@ -522,57 +523,57 @@ public class MainActivity extends BaseActivity {
                 refreshVipWaySelection(MainActivity.this);
             }
         });
-        buyVipDialog.a(null, R.id.iv_close, new int[0]);
-        buyVipDialog.a(R.id.sure_get_vip_tv, new n.a.a.u.c() {
+        buyVipDialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        buyVipDialog.onClick(R.id.sure_get_vip_tv, new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g builder, View v) {
-                if (m.l.g()) {
+            public void onClick(DialogBuilder builder, View v) {
+                if (isFastClick()) {
                     return;
                 }
                 // The current selection decides the path: free shows the video tip and then the
                 // reward ad, while paid starts PayUtil.pay with the configured amount.
                 if (freeVipSelected) {
-                    m.l.a(MainActivity.this, "026_.1.2.0_ad10");
+                    EventLogger.onEvent(MainActivity.this, "026_.1.2.0_ad10");
                     showVideoAdTip(MainActivity.this);
                 } else {
-                    m.l.a(MainActivity.this, "009_.1.0.0_paid2");
+                    EventLogger.onEvent(MainActivity.this, "009_.1.0.0_paid2");
                     PayUtil.pay(MainActivity.this, BFYConfig.getOtherParamsForKey("money", "6"), new MainPayDialogListener(MainActivity.this, builder));
                 }
             }
         });
 
-        buyVipDialog.a.d.a(new n.a.a.u.c() {
+        buyVipDialog.onClick(new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g builder, View v) {
+            public void onClick(DialogBuilder builder, View v) {
                 freeVipSelected = false;
                 refreshVipWaySelection(MainActivity.this);
             }
         }, R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
-        buyVipDialog.a.d.a(new n.a.a.u.c() {
+        buyVipDialog.onClick(new DialogCallbacks.OnDialogClickListener() {
             @Override
-            public void a(g builder, View v) {
+            public void onClick(DialogBuilder builder, View v) {
                 freeVipSelected = true;
                 refreshVipWaySelection(MainActivity.this);
             }
         }, R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
 
-        buyVipDialog.a(new n.a.a.u.d() {
+        buyVipDialog.onVisibleChangeListener(new DialogCallbacks.OnVisibleChangeListener() {
             @Override
-            public void a(g builder) {
+            public void onShow(DialogBuilder builder) {
             }
 
             // On dismiss the selection goes back to free and the view references are dropped.
             // refreshVipWaySelection needs these views, so it may only run while the dialog is
             // showing.
             @Override
-            public void b(g builder) {
+            public void onDismiss(DialogBuilder builder) {
                 freeVipSelected = true;
                 freeVipFlagIv = null;
                 buyVipFlagIv = null;
                 sureGetVipTv = null;
             }
         });
-        buyVipDialog.b();
+        buyVipDialog.show();
     }
 
     /**
@@ -617,26 +618,26 @@ public class MainActivity extends BaseActivity {
      * Stored in videoAdDialog so videoAdTimer can close it when it finishes one second later.
      */
     private static void showVideoAdTip(MainActivity activity) {
-        g builder = new g(activity);
-        builder.b(R.layout.dialog_video_ad_tip);
+        DialogBuilder builder = new DialogBuilder(activity);
+        builder.contentView(R.layout.dialog_video_ad_tip);
         // 不可取消
-        builder.b(false);
-        builder.a(false);
-        builder.a(MainActivity::bindVideoAdTip);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnBackPressed(false);
+        builder.bindData(MainActivity::bindVideoAdTip);
         activity.videoAdDialog = builder;
-        builder.b();
+        builder.show();
         activity.videoAdTimer.start();
     }
 
-    public static void bindVideoAdTip(g builder) {
-        ImageView imageView = (ImageView) builder.c(R.id.ivLoading);
+    public static void bindVideoAdTip(DialogBuilder builder) {
+        ImageView imageView = (ImageView) builder.getView(R.id.ivLoading);
         RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(1500);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
         imageView.startAnimation(animation);
-        TextView tv = (TextView) builder.c(R.id.tvContent);
+        TextView tv = (TextView) builder.getView(R.id.tvContent);
         tv.setText(R.string.video_ad_tip);
     }
 
@@ -644,18 +645,18 @@ public class MainActivity extends BaseActivity {
      * The loading dialog is kept in loadingDialog so dismissLoading can close it. dialogBuilder is
      * the dialog that MainRewardVideoCallback receives.
      */
-    public static void showRewardVideoLoading(MainActivity activity, g dialogBuilder) {
-        g builder = new g(activity);
-        builder.b(R.layout.dialog_loading);
+    public static void showRewardVideoLoading(MainActivity activity, DialogBuilder dialogBuilder) {
+        DialogBuilder builder = new DialogBuilder(activity);
+        builder.contentView(R.layout.dialog_loading);
         // 不可取消
-        builder.b(false);
-        builder.a(false);
-        builder.a(activity.getResources().getColor(R.color.bg_90000));
-        builder.a(new n.a.a.u.b() {
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnBackPressed(false);
+        builder.backgroundColor(activity.getResources().getColor(R.color.bg_90000));
+        builder.bindData(new DialogCallbacks.Binder() {
                                   @Override
-                                  public void a(g builder) {
+                                  public void bindViews(DialogBuilder builder) {
                                       //获取加载中动画View
-                                      ImageView imageView = (ImageView) builder.c(R.id.ivLoading);
+                                      ImageView imageView = (ImageView) builder.getView(R.id.ivLoading);
                                       RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                                       animation.setDuration(1000); //设置动画持续时间
                                       animation.setInterpolator(new LinearInterpolator());
@@ -667,10 +668,10 @@ public class MainActivity extends BaseActivity {
 
         );
         activity.loadingDialog = builder;
-        builder.b();
+        builder.show();
 
         String adJson = BFYConfig.getOtherParamsForKey("adJson", "");
-        m.l.a(activity, "024_.1.2.0_ad8");
+        EventLogger.onEvent(activity, "024_.1.2.0_ad8");
         BFYAdMethod.showRewardVideoAd(activity, true, BFYConfig.getAdServer(), adJson, new MainRewardVideoCallback(activity, dialogBuilder));
     }
 
@@ -678,8 +679,8 @@ public class MainActivity extends BaseActivity {
      * Does nothing when no loading dialog exists or it is no longer showing.
      */
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.a()) {
-            loadingDialog.a.a();
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -694,41 +695,41 @@ public class MainActivity extends BaseActivity {
         PreferenceUtil.put("freeVipTaskNum", taskNum);
 
         if (taskNum == 1) {
-            m.l.a(activity, "028_.1.2.0_ad12");
+            EventLogger.onEvent(activity, "028_.1.2.0_ad12");
             // 领取看视频礼包
-            g builder = new g(activity);
+            DialogBuilder builder = new DialogBuilder(activity);
             activity.firstTaskDialog = builder;
-            builder.b(R.layout.dialog_finish_first_task);
-            builder.b(false);
-            builder.a(false);
-            builder.a(activity.getResources().getColor(R.color.dialog_bg));
-            builder.d(Gravity.CENTER);
-            builder.a(1000L);
-            builder.a(new MainDialogAnimator(activity));
-            builder.b(R.id.close_iv, new MainActionClickListener(activity));
-            builder.a.d.a(new MainStartClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
-            builder.b();
+            builder.contentView(R.layout.dialog_finish_first_task);
+            builder.cancelableOnTouchOutside(false);
+            builder.cancelableOnBackPressed(false);
+            builder.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+            builder.gravity(Gravity.CENTER);
+            builder.animDuration(1000L);
+            builder.contentAnim(new MainDialogAnimator(activity));
+            builder.onClickToDismiss(R.id.close_iv, new MainActionClickListener(activity));
+            builder.onClick(new MainStartClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            builder.show();
         } else if (taskNum == 2) {
-            m.l.a(activity, "031_.1.2.0_ad15");
+            EventLogger.onEvent(activity, "031_.1.2.0_ad15");
             // 显示3次才可以领取的弹窗
-            g builder = new g(activity);
+            DialogBuilder builder = new DialogBuilder(activity);
             activity.secondTaskDialog = builder;
-            builder.b(R.layout.dialog_finish_second_task);
-            builder.b(false);
-            builder.a(false);
-            builder.a(activity.getResources().getColor(R.color.dialog_bg));
-            builder.d(Gravity.CENTER);
-            builder.a(1000L);
-            builder.a(new MainPopupAnimator(activity));
-            builder.a(new MainOkTextBinder(activity));
-            builder.b(R.id.close_iv, new MainTimerCancelClickListener(activity));
-            builder.a.d.a(new MainTimerClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
-            builder.b();
+            builder.contentView(R.layout.dialog_finish_second_task);
+            builder.cancelableOnTouchOutside(false);
+            builder.cancelableOnBackPressed(false);
+            builder.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+            builder.gravity(Gravity.CENTER);
+            builder.animDuration(1000L);
+            builder.contentAnim(new MainPopupAnimator(activity));
+            builder.bindData(new MainOkTextBinder(activity));
+            builder.onClickToDismiss(R.id.close_iv, new MainTimerCancelClickListener(activity));
+            builder.onClick(new MainTimerClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            builder.show();
             // The timer starts after the dialog is shown, so secondTaskCountdownTv is expected to
             // be bound by then.
             activity.secondTaskTimer.start();
         } else if (taskNum >= 3) {
-            m.l.a(activity, "034_.1.2.0_ad18");
+            EventLogger.onEvent(activity, "034_.1.2.0_ad18");
             // 领取7天会员
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
@@ -754,16 +755,16 @@ public class MainActivity extends BaseActivity {
     public static void showVipActivatedDialog(MainActivity activity) {
         PreferenceUtil.put("isPro", true);
         activity.flContainer.setVisibility(View.GONE);
-        g builder = new g(activity);
-        builder.b(R.layout.dialog_became_vip);
-        builder.b(false);
-        builder.a(false);
-        builder.a(activity.getResources().getColor(R.color.color_000000_90));
-        builder.d(Gravity.CENTER);
-        builder.a(200L);
-        builder.a(new MainOtherAnimator(activity));
-        builder.b(R.id.rl_ok, new MainEmptyClickListener(activity));
-        builder.b();
+        DialogBuilder builder = new DialogBuilder(activity);
+        builder.contentView(R.layout.dialog_became_vip);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnBackPressed(false);
+        builder.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        builder.gravity(Gravity.CENTER);
+        builder.animDuration(200L);
+        builder.contentAnim(new MainOtherAnimator(activity));
+        builder.onClickToDismiss(R.id.rl_ok, new MainEmptyClickListener(activity));
+        builder.show();
     }
 
     /**
@@ -771,20 +772,20 @@ public class MainActivity extends BaseActivity {
      * callback.
      */
     public static void showGiveUpDialog(MainActivity activity) {
-        g builder = new g(activity);
+        DialogBuilder builder = new DialogBuilder(activity);
         activity.giveUpDialog = builder;
-        builder.b(R.layout.dialog_dont_give_up);
-        builder.b(false);
-        builder.a(false);
-        builder.a(activity.getResources().getColor(R.color.dialog_bg));
-        builder.d(Gravity.CENTER);
-        builder.a(1000L);
-        builder.a(new MainPopupAnimator2(activity));
-        builder.a(new MainSecondOkTextBinder(activity));
+        builder.contentView(R.layout.dialog_dont_give_up);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnBackPressed(false);
+        builder.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+        builder.gravity(Gravity.CENTER);
+        builder.animDuration(1000L);
+        builder.contentAnim(new MainPopupAnimator2(activity));
+        builder.bindData(new MainSecondOkTextBinder(activity));
 
-        builder.a(new MainTimerAdClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
-        builder.b(R.id.close_iv, new MainVipResetClickListener(activity));
-        builder.b();
+        builder.onClickToDismiss(new MainTimerAdClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+        builder.onClickToDismiss(R.id.close_iv, new MainVipResetClickListener(activity));
+        builder.show();
         activity.giveUpTimer.start();
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -36,6 +37,7 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequestListener;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.bumptech.glide.Glide;
 import com.fadai.particlesmasher.ParticleSmasher;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
@@ -43,27 +45,27 @@ import com.ms.banner.Banner;
 
 import common.banner.listener.BannerListener;
 import common.banner.loader.ImageLoader;
-import common.stats.EventLogger;
-import common.util.ToastHelper;
-import app.setting.BuyVipWayClickListener;
-import app.setting.SureGetVipClickListener;
-import app.setting.BuyVipDialogBinder;
-import app.setting.BuyVipDialogAnimator;
-import app.setting.FirstTaskOkClickListener;
-import app.setting.FirstTaskCloseClickListener;
-import app.setting.FirstTaskDialogBinder;
-import app.setting.SecondTaskOkClickListener;
-import app.setting.SecondTaskCloseClickListener;
-import app.setting.SecondTaskDialogBinder;
-import app.setting.SecondTaskDialogAnimator;
-import app.setting.DontGiveUpCloseClickListener;
-import app.setting.DontGiveUpOkClickListener;
-import app.setting.DontGiveUpDialogBinder;
-import app.setting.DontGiveUpDialogAnimator;
+import f.e.d.a.EventLogger;
+import f.c.a.a.ToastHelper;
+import app.setting.FirstWayResetClickListener;
+import app.setting.BuyVipClickListener;
+import app.setting.SettingDialogInitCallback;
+import app.setting.FirstScaleAnimCallback;
+import app.setting.RewardVideoClickListener;
+import app.setting.DontGiveUpClickListener;
+import app.setting.FirstSlideAnimCallback;
+import app.setting.SecondTaskRewardClickListener;
+import app.setting.SecondTaskCancelClickListener;
+import app.setting.SecondTaskViewBinder;
+import app.setting.SecondSlideAnimCallback;
+import app.setting.DontGiveUpCancelClickListener;
+import app.setting.DontGiveUpRewardClickListener;
+import app.setting.DontGiveUpViewBinder;
+import app.setting.ThirdSlideAnimCallback;
 import app.setting.SettingTipsHideRunnable;
 import app.setting.SettingTipsSmashRunnable;
-import app.setting.BecameVipOkClickListener;
-import app.setting.BecameVipDialogBinder;
+import app.setting.CloseActivityClickListener;
+import app.setting.SecondScaleAnimCallback;
 import app.setting.SettingClickListener;
 import app.setting.SettingResetListener;
 import app.setting.SettingSaveListener;
@@ -77,7 +79,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import layer.dialog.DialogBuilder;
+import n.a.a.DialogBuilder;
 
 public class SettingActivity extends BaseActivity {
 
@@ -132,8 +134,8 @@ public class SettingActivity extends BaseActivity {
         @Override
         public void onFinish() {
             if (null != rewardWaitDialog) {
-                if (rewardWaitDialog.isShowing()) {
-                    rewardWaitDialog.layer.dismiss();
+                if (rewardWaitDialog.isShow()) {
+                    rewardWaitDialog.dismiss();
                 }
             }
             showRewardVideoAd(SettingActivity.this, buyVipDialog);
@@ -209,6 +211,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     public class MoreAppPicLoader implements ImageLoader<String> {
+        @Override
+        public void displayImage(Context context, String path, ImageView imageView) {
+            Glide.with(context).load(path).into(imageView);
+        }
     }
 
     public static void reloadMoreAppBanner(SettingActivity vipAcquisitionWaysDialog) {
@@ -356,7 +362,7 @@ public class SettingActivity extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
             } else {
-                ToastHelper.show("该功能需要相机权限");
+                ToastHelper.showToast("该功能需要相机权限");
             }
         }
     }
@@ -364,58 +370,58 @@ public class SettingActivity extends BaseActivity {
     public static void showBuyVipDialog(SettingActivity activity) {
         DialogBuilder buyVipDialog = new DialogBuilder(activity);
         activity.buyVipDialog = buyVipDialog;
-        buyVipDialog.setContentView(R.layout.dialog_buy_vip);
-        buyVipDialog.setCancelableOnTouchOutside(false);
-        buyVipDialog.setCancelableOnBackPressed(false);
-        buyVipDialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_90));
-        buyVipDialog.setGravity(Gravity.CENTER);
-        buyVipDialog.setAnimationDuration(200L);
-        buyVipDialog.setContentAnimator(new BuyVipDialogAnimator(activity));
-        buyVipDialog.bindData(new BuyVipDialogBinder(activity));
-        buyVipDialog.dismissOnClick(null, R.id.iv_close, new int[0]);
-        buyVipDialog.onClick(R.id.sure_get_vip_tv, new SureGetVipClickListener(activity));
-        buyVipDialog.layer.viewHolder.setOnClickListener(new BuyVipWayClickListener(activity), R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
-        buyVipDialog.layer.viewHolder.setOnClickListener(new SettingSaveListener(activity), R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
-        buyVipDialog.setOnDismissListener(new SettingResetListener(activity));
+        buyVipDialog.contentView(R.layout.dialog_buy_vip);
+        buyVipDialog.cancelableOnTouchOutside(false);
+        buyVipDialog.cancelableOnBackPressed(false);
+        buyVipDialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        buyVipDialog.gravity(Gravity.CENTER);
+        buyVipDialog.animDuration(200L);
+        buyVipDialog.contentAnim(new FirstScaleAnimCallback(activity));
+        buyVipDialog.bindData(new SettingDialogInitCallback(activity));
+        buyVipDialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        buyVipDialog.onClick(R.id.sure_get_vip_tv, new BuyVipClickListener(activity));
+        buyVipDialog.onClick(new FirstWayResetClickListener(activity), R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
+        buyVipDialog.onClick(new SettingSaveListener(activity), R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
+        buyVipDialog.onVisibleChangeListener(new SettingResetListener(activity));
         buyVipDialog.show();
     }
 
     // 记录完成免费VIP任务的次数，并按次数展示对应弹窗或开通VIP
-    public static void onFreeVipTaskCompleted(SettingActivity activity) {
+    public static void handleFreeVipTask(SettingActivity activity) {
         int taskNum = PreferenceUtil.getInt("freeVipTaskNum", 0) + 1;
         PreferenceUtil.put("freeVipTaskNum", taskNum);
         if (taskNum == 1) {
-            EventLogger.logEvent(activity, "028_.1.2.0_ad12");
+            EventLogger.onEvent(activity, "028_.1.2.0_ad12");
             DialogBuilder dialog = new DialogBuilder(activity);
             activity.firstTaskDialog = dialog;
-            dialog.setContentView(R.layout.dialog_finish_first_task);
-            dialog.setCancelableOnTouchOutside(false);
-            dialog.setCancelableOnBackPressed(false);
-            dialog.setBackgroundColor(activity.getResources().getColor(R.color.dialog_bg));
-            dialog.setGravity(Gravity.CENTER);
-            dialog.setAnimationDuration(1000L);
-            dialog.bindData(new FirstTaskDialogBinder(activity));
-            dialog.onClickToDismiss(R.id.close_iv, new FirstTaskCloseClickListener(activity));
-            dialog.layer.viewHolder.setOnClickListener(new FirstTaskOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            dialog.contentView(R.layout.dialog_finish_first_task);
+            dialog.cancelableOnTouchOutside(false);
+            dialog.cancelableOnBackPressed(false);
+            dialog.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+            dialog.gravity(Gravity.CENTER);
+            dialog.animDuration(1000L);
+            dialog.contentAnim(new FirstSlideAnimCallback(activity));
+            dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpClickListener(activity));
+            dialog.onClick(new RewardVideoClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
             dialog.show();
         } else if (taskNum == 2) {
-            EventLogger.logEvent(activity, "031_.1.2.0_ad15");
+            EventLogger.onEvent(activity, "031_.1.2.0_ad15");
             DialogBuilder dialog = new DialogBuilder(activity);
             activity.secondTaskDialog = dialog;
-            dialog.setContentView(R.layout.dialog_finish_second_task);
-            dialog.setCancelableOnTouchOutside(false);
-            dialog.setCancelableOnBackPressed(false);
-            dialog.setBackgroundColor(activity.getResources().getColor(R.color.dialog_bg));
-            dialog.setGravity(Gravity.CENTER);
-            dialog.setAnimationDuration(1000L);
-            dialog.setContentAnimator(new SecondTaskDialogAnimator(activity));
-            dialog.bindData(new SecondTaskDialogBinder(activity));
-            dialog.onClickToDismiss(R.id.close_iv, new SecondTaskCloseClickListener(activity));
-            dialog.layer.viewHolder.setOnClickListener(new SecondTaskOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            dialog.contentView(R.layout.dialog_finish_second_task);
+            dialog.cancelableOnTouchOutside(false);
+            dialog.cancelableOnBackPressed(false);
+            dialog.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+            dialog.gravity(Gravity.CENTER);
+            dialog.animDuration(1000L);
+            dialog.contentAnim(new SecondSlideAnimCallback(activity));
+            dialog.bindData(new SecondTaskViewBinder(activity));
+            dialog.onClickToDismiss(R.id.close_iv, new SecondTaskCancelClickListener(activity));
+            dialog.onClick(new SecondTaskRewardClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
             dialog.show();
             activity.secondTaskTimer.start();
         } else if (taskNum >= 3) {
-            EventLogger.logEvent(activity, "034_.1.2.0_ad18");
+            EventLogger.onEvent(activity, "034_.1.2.0_ad18");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.DATE, 7);
@@ -435,17 +441,17 @@ public class SettingActivity extends BaseActivity {
     public static void showDontGiveUpDialog(SettingActivity activity) {
         DialogBuilder dialog = new DialogBuilder(activity);
         activity.dontGiveUpDialog = dialog;
-        dialog.setContentView(R.layout.dialog_dont_give_up);
-        dialog.setCancelableOnTouchOutside(false);
-        dialog.setCancelableOnBackPressed(false);
-        dialog.setBackgroundColor(activity.getResources().getColor(R.color.dialog_bg));
-        dialog.setGravity(Gravity.CENTER);
-        dialog.setAnimationDuration(1000L);
-        dialog.setContentAnimator(new DontGiveUpDialogAnimator(activity));
-        dialog.bindData(new DontGiveUpDialogBinder(activity));
-        DontGiveUpOkClickListener okListener = new DontGiveUpOkClickListener(activity);
-        dialog.layer.viewHolder.setOnClickListener(new DialogBuilder.WrappedClickListener(dialog, okListener), R.id.cl_outer, new int[]{R.id.ok_tv});
-        dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpCloseClickListener(activity));
+        dialog.contentView(R.layout.dialog_dont_give_up);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(1000L);
+        dialog.contentAnim(new ThirdSlideAnimCallback(activity));
+        dialog.bindData(new DontGiveUpViewBinder(activity));
+        DontGiveUpRewardClickListener okListener = new DontGiveUpRewardClickListener(activity);
+        dialog.onClick(okListener, R.id.cl_outer, new int[]{R.id.ok_tv});
+        dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpCancelClickListener(activity));
         dialog.show();
         activity.dontGiveUpTimer.start();
     }
@@ -453,14 +459,14 @@ public class SettingActivity extends BaseActivity {
     public static void showBecameVipDialog(SettingActivity activity) {
         PreferenceUtil.put("isPro", true);
         DialogBuilder dialog = new DialogBuilder(activity);
-        dialog.setContentView(R.layout.dialog_became_vip);
-        dialog.setCancelableOnTouchOutside(false);
-        dialog.setCancelableOnBackPressed(false);
-        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_90));
-        dialog.setGravity(Gravity.CENTER);
-        dialog.setAnimationDuration(200L);
-        dialog.bindData(new BecameVipDialogBinder(activity));
-        dialog.onClickToDismiss(R.id.rl_ok, new BecameVipOkClickListener(activity));
+        dialog.contentView(R.layout.dialog_became_vip);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(200L);
+        dialog.contentAnim(new SecondScaleAnimCallback(activity));
+        dialog.onClickToDismiss(R.id.rl_ok, new CloseActivityClickListener(activity));
         dialog.show();
     }
 
@@ -482,10 +488,10 @@ public class SettingActivity extends BaseActivity {
 
     public static void showRewardVideoAd(SettingActivity settingActivity, DialogBuilder vipDialog) {
         final DialogBuilder dialog = new DialogBuilder(settingActivity);
-        dialog.setContentView(R.layout.dialog_loading);
-        dialog.setCancelableOnTouchOutside(false);
-        dialog.setCancelableOnBackPressed(false);
-        dialog.setBackgroundColor(settingActivity.getResources().getColor(R.color.bg_90000));
+        dialog.contentView(R.layout.dialog_loading);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(settingActivity.getResources().getColor(R.color.bg_90000));
         dialog.bindData(viewHolder -> {
             ImageView rotateHead = (ImageView) viewHolder.getView(R.id.ivLoading);
             RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -498,7 +504,7 @@ public class SettingActivity extends BaseActivity {
         settingActivity.loadingDialog = dialog;
         dialog.show();
         String adData = BFYConfig.getOtherParamsForKey("adJson", "");
-        EventLogger.logEvent(settingActivity,"024_.1.2.0_ad8");
+        EventLogger.onEvent(settingActivity,"024_.1.2.0_ad8");
         BFYAdMethod.showRewardVideoAd(settingActivity, true, BFYConfig.getAdServer(), adData, new SettingRewardVideoCallback(settingActivity, vipDialog));
     }
 
@@ -564,10 +570,10 @@ public class SettingActivity extends BaseActivity {
         vipAcquisitionWaysDialog.removeBannerViews();
     }
 
-    public void dismissLoadingDialog() {
+    public void dismissLoading() {
         if (loadingDialog != null) {
-            if (loadingDialog.isShowing()) {
-                loadingDialog.layer.dismiss();
+            if (loadingDialog.isShow()) {
+                loadingDialog.dismiss();
             }
         }
     }

@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.animation.Animator;
+import android.view.View;
+
+import i.k.AnimationHelper;
+import n.a.a.DialogCallbacks;
+
+public final class TipDialogAnimator implements DialogCallbacks.Anim {
+    public Animator inAnim(View view) {
+        return AnimationHelper.popupInAnim(view);
+    }
+
+    public Animator outAnim(View view) {
+        return AnimationHelper.popupOutAnim(view);
+    }
+}
