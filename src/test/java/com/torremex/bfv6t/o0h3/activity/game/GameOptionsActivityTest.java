@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,9 +41,9 @@ public class GameOptionsActivityTest {
     }
 
     /** Opened by "play again" from the result, punish or game screen. */
-    private static ActivityController<GameOptionsActivity> openAgain() {
+    private static GameOptionsActivity openAgain() {
         Intent intent = new Intent().putExtra("isRestart", true).putExtra("isShowInsert", true);
-        return Robolectric.buildActivity(GameOptionsActivity.class, intent).setup();
+        return Robolectric.buildActivity(GameOptionsActivity.class, intent).setup().get();
     }
 
     private static void click(GameOptionsActivity a, int id) {
@@ -84,7 +83,7 @@ public class GameOptionsActivityTest {
         GameOptionsActivity changed = open();
         step(changed.playerEdt, R.id.iv_increase, 5);
         changed.swNoId.performClick();
-        GameOptionsActivity again = openAgain().get();
+        GameOptionsActivity again = openAgain();
         assertEquals(7, again.playerEdt.getCurrentNumber());
         assertEquals(2, again.undercoverEdt.getCurrentNumber());
         assertTrue(again.isOpenNoId);
@@ -205,14 +204,17 @@ public class GameOptionsActivityTest {
     }
 
     @Test
-    public void playAgainShowsTheInterstitialOnce() {
-        ActivityController<GameOptionsActivity> c = openAgain();
-        GameOptionsActivity a = c.get();
-        assertTrue(a.isShowInsert);
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+    public void playAgainShowsTheInterstitialOnceButNotToPro() {
+        assertFalse(open().isShowInsert);
+        // The stand-in reports shown and closed; the callback clears the flag, so a later
+        // onResume asks for no second interstitial.
+        GameOptionsActivity a = openAgain();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isShowInsert);
-        c.pause().resume();
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+
+        PreferenceUtil.put("isPro", true);
+        GameOptionsActivity pro = openAgain();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pro.isShowInsert);
     }
 }

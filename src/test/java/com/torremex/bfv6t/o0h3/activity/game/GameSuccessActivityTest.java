@@ -157,6 +157,7 @@ public class GameSuccessActivityTest {
     @Test
     public void laterPunishSpinsTheWheelThenPlaysTheVideo() {
         PreferenceUtil.put("firstUsePunish", false);
+        System.err.println("DBG " + RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0).getAll());
         GameSuccessActivity a = start(2, players(1, true));
         click(a.getWindow().getDecorView(), R.id.rl_punish);
         assertEquals(View.VISIBLE, a.cl_rote.getVisibility());

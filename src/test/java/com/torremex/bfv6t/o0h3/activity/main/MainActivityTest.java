@@ -168,7 +168,15 @@ public class MainActivityTest {
     public void threeVideoTasksGrantSevenDaysOfFreeVip() {
         BFYConfig.setOtherParams("needThreeTask", "on");
         MainActivity a = launch();
+        System.out.println("DBG t0=" + android.os.SystemClock.elapsedRealtime());
+        BaseActivity.lastClickTime = 0;
+        a.buyVipDialog.getView(R.id.sure_get_vip_tv).performClick();
+        System.out.println("DBG t1=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow());
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG t2=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow());
+        System.out.println("DBG sel=" + a.freeVipSelected + " show=" + a.buyVipDialog.isShow() + " txt=" + ((TextView) a.buyVipDialog.getView(R.id.sure_get_vip_tv)).getText());
         click(a.buyVipDialog, R.id.sure_get_vip_tv);
+        System.out.println("DBG vad=" + a.videoAdDialog + " load=" + a.loadingDialog + " n=" + PreferenceUtil.getInt("freeVipTaskNum", 0));
         assertTrue(a.videoAdDialog.isShow());
         idle(1000);
         assertFalse(a.videoAdDialog.isShow());
