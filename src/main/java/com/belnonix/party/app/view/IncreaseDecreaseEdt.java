@@ -72,8 +72,8 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
 
     //绑定Edit显示内容
     public final void updateEdtText() {
-        // setText also triggers the NumberTextWatcher once it is attached, so the listener may
-        // fire twice per change.
+        // setText also triggers the NumberTextWatcher once it is attached; it ignores the number
+        // already current, so the listener fires once per change.
         edtInput.setText(String.valueOf(currentNumber));
         // During construction no listener is set yet, so the first update only shows the text.
         if (numberChangeListener != null){

@@ -7,24 +7,28 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Canvas;
+import android.graphics.Bitmap;
 import android.hardware.camera2.CameraManager;
+import android.media.Image;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
-
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.belnonix.party.app.bean.PlayerBean;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -33,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,10 +118,9 @@ public class GameActivityTest {
         }
         assertArrayEquals(new int[]{1, 5, 2}, ids);
 
-        int second = PreferenceUtil.getInt("randomIdiomIndex", -1);
         GameActivity b = start(4, 1, false, null, null);
-        second = PreferenceUtil.getInt("randomIdiomIndex", -1);
-        assertTrue(second - first >= 1 && second - first <= 3 || second < 10);
+        int second = PreferenceUtil.getInt("randomIdiomIndex", -1);
+        assertTrue(second - first >= 1 && second - first <= 3 || first + 3 >= a.adapter.words.length && second < 10);
         assertEquals(b.adapter.words[second], b.adapter.idiom);
 
         GameActivity c = start(4, 1, false, "apple", "pear");
@@ -209,8 +215,25 @@ public class GameActivityTest {
         assertTrue(b.isFinishing());
     }
 
+    /** The camera shadows give an image without planes: this one carries a JPEG frame. */
+    @Implements(className = "android.media.ImageReader$SurfaceImage", isInAndroidSdk = false)
+    public static class JpegImage extends ShadowImageReader.ShadowSurfaceImage {
+        @Implementation
+        protected Image.Plane[] getPlanes() {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            final ByteBuffer b = ByteBuffer.wrap(out.toByteArray());
+            return new Image.Plane[]{new Image.Plane() {
+                public int getRowStride() { return 0; }
+                public int getPixelStride() { return 0; }
+                public ByteBuffer getBuffer() { return b; }
+            }};
+        }
+    }
+
     @Test
-    public void headPhotoAsksForPermissionAndOpensTheCamera() throws Exception {
+    @Config(shadows = JpegImage.class)
+    public void headPhotoAsksForPermissionAndTakesThePicture() {
         GameActivity a = start(2, 1, false, null, null);
         click(card(a, 0).findViewById(R.id.rl_switch_statu_0));
         click(find(a, R.id.civ_head_show_idiom));
@@ -225,9 +248,17 @@ public class GameActivityTest {
         idle(100);
         shadowOf(a.cameraHandler.getLooper()).idle();
         assertNotNull(a.cameraDevice);
-        android.view.Surface s = a.imageReader.getSurface();
+
+        // the capture request goes nowhere under the shadows: the test posts the frame
+        Uri photo = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(photo, saved);
+        Surface s = a.imageReader.getSurface();
         s.unlockCanvasAndPost(s.lockCanvas(null));
-        idle(100);
-        System.out.println("FRAME " + a.currentImage + " uri=" + a.players.get(0).getPlayerHeaderUri());
+        idle(400);
+        assertEquals(photo, a.players.get(0).getPlayerHeaderUri());
+        assertTrue(saved.size() > 0);
+        assertEquals(View.GONE, a.cameraPreview.getVisibility());
+        assertFalse(a.dialog.isShow());
     }
 }

@@ -157,13 +157,15 @@ public class GameSuccessActivityTest {
     @Test
     public void laterPunishSpinsTheWheelThenPlaysTheVideo() {
         PreferenceUtil.put("firstUsePunish", false);
-        System.err.println("DBG " + RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0).getAll());
         GameSuccessActivity a = start(2, players(1, true));
-        click(a.getWindow().getDecorView(), R.id.rl_punish);
+        BaseActivity.lastClickTime = 0;
+        a.findViewById(R.id.rl_punish).performClick();
+        // The wheel spins first; the video starts only when the spin ends.
         assertEquals(View.VISIBLE, a.cl_rote.getVisibility());
+        assertNotNull(a.iv_rote.getAnimation());
         assertNull(a.findViewById(R.id.tv_unlock_content));
         assertNull(shadowOf(a).getNextStartedActivity());
-        idle(3000);
+        idle(1000);
         assertEquals(View.GONE, a.cl_rote.getVisibility());
         Intent punish = nextStarted(a, PunishActivity.class);
         assertTrue(punish.getBooleanExtra("isWatchVideo", false));

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,8 @@ public class MainActivityTest {
     public void reset() {
         MainActivity.backPressedOnce = false;
         MainActivity.exiting = false;
+        // Frames (the endless loading and float animations) run only when a test moves the clock.
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -168,17 +171,13 @@ public class MainActivityTest {
     public void threeVideoTasksGrantSevenDaysOfFreeVip() {
         BFYConfig.setOtherParams("needThreeTask", "on");
         MainActivity a = launch();
-        System.out.println("DBG t0=" + android.os.SystemClock.elapsedRealtime());
-        BaseActivity.lastClickTime = 0;
-        a.buyVipDialog.getView(R.id.sure_get_vip_tv).performClick();
-        System.out.println("DBG t1=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow());
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG t2=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow());
-        System.out.println("DBG sel=" + a.freeVipSelected + " show=" + a.buyVipDialog.isShow() + " txt=" + ((TextView) a.buyVipDialog.getView(R.id.sure_get_vip_tv)).getText());
         click(a.buyVipDialog, R.id.sure_get_vip_tv);
-        System.out.println("DBG vad=" + a.videoAdDialog + " load=" + a.loadingDialog + " n=" + PreferenceUtil.getInt("freeVipTaskNum", 0));
         assertTrue(a.videoAdDialog.isShow());
+        System.out.println("DBG t0=" + android.os.SystemClock.elapsedRealtime()+" "+System.currentTimeMillis());
         idle(1000);
+        System.out.println("DBG t1=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow()+" load="+a.loadingDialog+" n="+PreferenceUtil.getInt("freeVipTaskNum", 0)+" "+shadowOf(Looper.getMainLooper()).isIdle()+" ls="+a.loadingDialog.isShow()+" bv="+a.buyVipDialog.isShow());
+        idle(10);
+        System.out.println("DBG t2=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow()+" load="+a.loadingDialog.isShow()+" n="+PreferenceUtil.getInt("freeVipTaskNum", 0)+" bv="+a.buyVipDialog.isShow());
         assertFalse(a.videoAdDialog.isShow());
         assertFalse(a.buyVipDialog.isShow());
         assertEquals(1, PreferenceUtil.getInt("freeVipTaskNum", 0));
@@ -229,6 +228,7 @@ public class MainActivityTest {
 
         PreferenceUtil.put("freeVipTaskNum", 2);
         MainActivity.showGiveUpDialog(a);
+        idle(0);
         assertEquals("00:00:05后自动领", a.giveUpCountdownTv.getText().toString());
         idle(5500);
         assertEquals(3, PreferenceUtil.getInt("freeVipTaskNum", 0));

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
@@ -31,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -95,7 +99,7 @@ public class SettingActivityTest {
 
         click(activity, R.id.ll_user_feed_back);
         assertEquals(313, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertNull(next(activity));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(activity).getAction());
         activity.onRequestPermissionsResult(313, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("该功能需要相机权限", ShadowToast.getTextOfLatestToast());
         assertNull(next(activity));
@@ -112,14 +116,22 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void moreAppBannerShowsPicturesUntilClosedForGood() {
-        BFYConfig.setMoreAppPics(Arrays.asList("file:///a.png", "file:///b.png"));
+    public void moreAppBannerShowsPicturesUntilClosedForGood() throws Exception {
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "app.png");
+        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.mipmap.ic_setting_bg)) {
+            Files.copy(in, pic.toPath());
+        }
+        BFYConfig.setMoreAppPics(Arrays.asList(pic.getPath(), pic.getPath()));
         SettingActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.bannerView.s);
-        assertNotNull(activity.bannerView.C.getAdapter());
         assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
-        assertTrue(activity.bannerView.C.getChildCount() > 0);
+        ImageView page = (ImageView) activity.bannerView.C.getChildAt(0);
+        for (int i = 0; i < 200 && page.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(page.getDrawable());
 
         click(activity, R.id.iv_banner_close);
         assertNull(activity.bannerView.getParent());
@@ -171,10 +183,9 @@ public class SettingActivityTest {
         assertEquals("29元立即开通", ((TextView) view(activity, R.id.sure_get_vip_tv)).getText().toString());
         click(activity, R.id.free_vip_way_cl);
         assertEquals("0元立即开通", ((TextView) view(activity, R.id.sure_get_vip_tv)).getText().toString());
+        // The animations move the clock on: the tip, the video and its close have all run.
         click(activity, R.id.sure_get_vip_tv);
-        assertTrue(activity.rewardWaitDialog.isShow());
-        ShadowLooper.idleMainLooper(1000);
-        ShadowLooper.idleMainLooper(1000);
+        assertFalse(activity.rewardWaitDialog.isShow());
         assertFalse(activity.buyVipDialog.isShow());
         assertFalse(activity.loadingDialog.isShow());
         assertEquals(1, PreferenceUtil.getInt("freeVipTaskNum", 0));
@@ -193,9 +204,11 @@ public class SettingActivityTest {
         assertTrue(activity.secondTaskDialog.isShow());
         assertFalse(activity.firstTaskDialog.isShow());
 
-        click(activity, R.id.ok_tv);
-        ShadowLooper.idleMainLooper(1000);
-        assertEquals(3, PreferenceUtil.getInt("freeVipTaskNum", 0));
+        BaseActivity.lastClickTime = 0;
+        view(activity, R.id.ok_tv).performClick();
+        while (PreferenceUtil.getInt("freeVipTaskNum", 0) < 3) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertTrue(PreferenceUtil.getBoolean("isFreeVip", false));
         assertFalse(PreferenceUtil.getBoolean("isPro", false));
         Calendar week = Calendar.getInstance();
@@ -207,6 +220,7 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, activity.cl_show_ad_over_tips.getVisibility());
         ShadowLooper.idleMainLooper(2500);
         assertEquals(View.INVISIBLE, activity.cl_show_ad_over_tips.getVisibility());
+        assertEquals(View.VISIBLE, activity.rl_tips.getVisibility());
     }
 
     @Test
