@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,12 @@ public class PunishActivityTest {
         return texts;
     }
 
+    static List<String> sorted(List<String> texts) {
+        List<String> copy = new ArrayList<>(texts);
+        Collections.sort(copy);
+        return copy;
+    }
+
     static int shown(PunishActivity a) {
         return ((LinearLayoutManager) (a.selectedTab == 0 ? a.rvPunish : a.rvPunishTrueWord).getLayoutManager()).findFirstVisibleItemPosition();
     }
@@ -66,11 +73,12 @@ public class PunishActivityTest {
         PunishActivity fresh = new PunishActivity();
         PunishActivity a = start(true, 2, 5, 7);
         assertEquals(View.VISIBLE, a.cl_show_ad_over_tips.getVisibility());
-        assertEquals(fresh.adventureTexts.size(), a.adventureGames.size());
-        assertEquals(new HashSet<>(fresh.adventureTexts), new HashSet<>(texts(a.adventureGames)));
-        assertEquals(fresh.trueWordTexts.size(), a.trueWordGames.size());
-        assertEquals(new HashSet<>(fresh.trueWordTexts), new HashSet<>(texts(a.trueWordGames)));
+        assertEquals(sorted(fresh.adventureTexts), sorted(texts(a.adventureGames)));
+        assertEquals(sorted(fresh.trueWordTexts), sorted(texts(a.trueWordGames)));
+        assertNotEquals(fresh.adventureTexts, texts(a.adventureGames));
         assertNotEquals(fresh.trueWordTexts, texts(a.trueWordGames));
+        TextView card = a.rvPunish.getChildAt(0).findViewById(R.id.tv_punish_content);
+        assertEquals(a.adventureGames.get(0).getContent(), card.getText().toString());
         assertEquals(View.VISIBLE, a.rvPunish.getVisibility());
         assertEquals(View.GONE, a.rvPunishTrueWord.getVisibility());
         click(a, R.id.cl_select_punish_true_word);

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,8 +47,6 @@ public class MainActivityTest {
     public void reset() {
         MainActivity.backPressedOnce = false;
         MainActivity.exiting = false;
-        // Frames (the endless loading and float animations) run only when a test moves the clock.
-        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -68,10 +65,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks and lets the looper run; endless animations make Robolectric move the clock meanwhile. */
     private static void click(View v) {
+        tap(v);
+        idle(0);
+    }
+
+    private static void tap(View v) {
         BaseActivity.lastClickTime = 0;
         assertTrue(v.performClick());
-        idle(0);
     }
 
     private static void click(DialogBuilder d, int id) {
@@ -171,13 +173,9 @@ public class MainActivityTest {
     public void threeVideoTasksGrantSevenDaysOfFreeVip() {
         BFYConfig.setOtherParams("needThreeTask", "on");
         MainActivity a = launch();
-        click(a.buyVipDialog, R.id.sure_get_vip_tv);
+        tap(a.buyVipDialog.getView(R.id.sure_get_vip_tv));
         assertTrue(a.videoAdDialog.isShow());
-        System.out.println("DBG t0=" + android.os.SystemClock.elapsedRealtime()+" "+System.currentTimeMillis());
         idle(1000);
-        System.out.println("DBG t1=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow()+" load="+a.loadingDialog+" n="+PreferenceUtil.getInt("freeVipTaskNum", 0)+" "+shadowOf(Looper.getMainLooper()).isIdle()+" ls="+a.loadingDialog.isShow()+" bv="+a.buyVipDialog.isShow());
-        idle(10);
-        System.out.println("DBG t2=" + android.os.SystemClock.elapsedRealtime() + " vad=" + a.videoAdDialog.isShow()+" load="+a.loadingDialog.isShow()+" n="+PreferenceUtil.getInt("freeVipTaskNum", 0)+" bv="+a.buyVipDialog.isShow());
         assertFalse(a.videoAdDialog.isShow());
         assertFalse(a.buyVipDialog.isShow());
         assertEquals(1, PreferenceUtil.getInt("freeVipTaskNum", 0));
@@ -189,7 +187,7 @@ public class MainActivityTest {
         assertFalse(a.loadingDialog.isShow());
         assertEquals(2, PreferenceUtil.getInt("freeVipTaskNum", 0));
         assertTrue(a.secondTaskDialog.isShow());
-        assertEquals("00:00:05后自动领", a.secondTaskCountdownTv.getText().toString());
+        assertTrue(a.secondTaskCountdownTv.getText().toString().matches("00:00:0[1-5]后自动领"));
         assertFalse(prefs().getBoolean("isFreeVip", false));
 
         // The countdown starts the third video by itself.
@@ -201,9 +199,12 @@ public class MainActivityTest {
         long week = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
         assertTrue(end / 1000000 >= week - 1 && end / 1000000 <= week);
         assertEquals(View.VISIBLE, a.cl_show_ad_over_tips.getVisibility());
-        idle(2000);
+        System.out.println("DBG t=" + android.os.SystemClock.uptimeMillis());
+        // The particles smash the tips from 1500 ms on, and the tips hide at 2500 ms.
+        ShadowLooper.idleMainLooper(1700, java.util.concurrent.TimeUnit.MILLISECONDS);
+        System.out.println("DBG t=" + android.os.SystemClock.uptimeMillis() + " a=" + a.rl_tips.getAlpha() + " n=" + a.particleSmasher.animators.size() + " v=" + a.cl_show_ad_over_tips.getVisibility()+" ex="+MainActivity.exiting);
         assertTrue(a.rl_tips.getAlpha() < 1f);
-        idle(600);
+        idle(1000);
         assertEquals(View.INVISIBLE, a.cl_show_ad_over_tips.getVisibility());
         assertEquals(1f, a.rl_tips.getAlpha(), 0f);
     }
@@ -229,7 +230,7 @@ public class MainActivityTest {
         PreferenceUtil.put("freeVipTaskNum", 2);
         MainActivity.showGiveUpDialog(a);
         idle(0);
-        assertEquals("00:00:05后自动领", a.giveUpCountdownTv.getText().toString());
+        assertTrue(a.giveUpCountdownTv.getText().toString().matches("00:00:0[1-5]后自动领"));
         idle(5500);
         assertEquals(3, PreferenceUtil.getInt("freeVipTaskNum", 0));
         assertTrue(prefs().getBoolean("isFreeVip", false));

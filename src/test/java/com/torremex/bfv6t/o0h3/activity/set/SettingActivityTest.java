@@ -23,6 +23,8 @@ import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 
+import app.setting.SettingRewardVideoCallback;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -244,5 +246,17 @@ public class SettingActivityTest {
         assertEquals(0, PreferenceUtil.getInt("freeVipTaskNum", 0));
         assertFalse(PreferenceUtil.getBoolean("isFreeVip", false));
         assertEquals(View.VISIBLE, activity.llBuyVip.getVisibility());
+    }
+
+    @Test
+    public void aVideoThatFailsToLoadToastsOnceThenCountsAsWatched() {
+        SettingActivity activity = start();
+        SettingRewardVideoCallback callback = new SettingRewardVideoCallback(activity, null);
+        callback.onErrorRewardVideo(true, "", 0, false);
+        assertEquals(activity.getString(R.string.toast_ad_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, PreferenceUtil.getInt("freeVipTaskNum", 0));
+        callback.onErrorRewardVideo(true, "", 0, false);
+        assertEquals(1, PreferenceUtil.getInt("freeVipTaskNum", 0));
+        assertTrue(activity.firstTaskDialog.isShow());
     }
 }
