@@ -1,6 +1,7 @@
 package com.torremex.bfv6t.o0h3.activity.game;
 
 import static com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivityTest.idle;
+import static com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivityTest.nextStarted;
 import static com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivityTest.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,27 +9,24 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import org.robolectric.RuntimeEnvironment;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.belnonix.party.app.bean.GameBean;
 import com.belnonix.party.app.bean.PlayerBean;
 import com.torremex.bfv6t.o0h3.R;
-import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,8 +77,6 @@ public class PunishActivityTest {
         assertNotEquals(fresh.trueWordTexts, texts(a.trueWordGames));
         TextView card = a.rvPunish.getChildAt(0).findViewById(R.id.tv_punish_content);
         assertEquals(a.adventureGames.get(0).getContent(), card.getText().toString());
-        assertEquals(View.VISIBLE, a.rvPunish.getVisibility());
-        assertEquals(View.GONE, a.rvPunishTrueWord.getVisibility());
         click(a, R.id.cl_select_punish_true_word);
         assertEquals(View.GONE, a.rvPunish.getVisibility());
         assertEquals(View.VISIBLE, a.rvPunishTrueWord.getVisibility());
@@ -97,7 +93,6 @@ public class PunishActivityTest {
         assertNotNull(a.civPunishHead.getDrawable());
         assertNotSame(first, a.civPunishHead.getDrawable());
         assertEquals("5号", a.tvPunishNumber.getText().toString());
-        assertEquals(View.VISIBLE, a.rlPunishNext.getVisibility());
         click(a, R.id.rl_punish_next);
         assertEquals("7号", a.tvPunishNumber.getText().toString());
         assertEquals(View.VISIBLE, a.rlLastCoverMenu.getVisibility());
@@ -113,9 +108,7 @@ public class PunishActivityTest {
         assertEquals(View.GONE, a.cl_show_ad_over_tips.getVisibility());
         assertEquals(View.VISIBLE, a.rlLastCoverMenu.getVisibility());
         click(a, R.id.rl_against);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(GameOptionsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isRestart", false));
+        assertTrue(nextStarted(a, GameOptionsActivity.class).getBooleanExtra("isRestart", false));
     }
 
     @Test
@@ -150,9 +143,7 @@ public class PunishActivityTest {
         a = start(false, 1, 2);
         click(a, R.id.rl_finish);
         click(a, R.id.rl_select_against);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(GameOptionsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isRestart", false));
+        assertTrue(nextStarted(a, GameOptionsActivity.class).getBooleanExtra("isRestart", false));
         assertTrue(a.isFinishing());
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,7 @@ public class MainActivityTest {
     @After
     public void noPayment() {
         PayUtil.setNextPaySucceeds(false);
+        ShadowChoreographer.setPaused(false);
     }
 
     private static MainActivity launch() {
@@ -191,7 +193,9 @@ public class MainActivityTest {
         assertFalse(prefs().getBoolean("isFreeVip", false));
 
         // The countdown starts the third video by itself.
-        idle(5500);
+        for (int i = 0; i < 60 && PreferenceUtil.getInt("freeVipTaskNum", 0) < 3; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         assertEquals(3, PreferenceUtil.getInt("freeVipTaskNum", 0));
         assertTrue(prefs().getBoolean("isFreeVip", false));
         assertFalse(prefs().getBoolean("isPro", false));
@@ -199,12 +203,15 @@ public class MainActivityTest {
         long week = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
         assertTrue(end / 1000000 >= week - 1 && end / 1000000 <= week);
         assertEquals(View.VISIBLE, a.cl_show_ad_over_tips.getVisibility());
-        System.out.println("DBG t=" + android.os.SystemClock.uptimeMillis());
-        // The particles smash the tips from 1500 ms on, and the tips hide at 2500 ms.
-        ShadowLooper.idleMainLooper(1700, java.util.concurrent.TimeUnit.MILLISECONDS);
-        System.out.println("DBG t=" + android.os.SystemClock.uptimeMillis() + " a=" + a.rl_tips.getAlpha() + " n=" + a.particleSmasher.animators.size() + " v=" + a.cl_show_ad_over_tips.getVisibility()+" ex="+MainActivity.exiting);
-        assertTrue(a.rl_tips.getAlpha() < 1f);
-        idle(1000);
+        // The particles smash the tips from 1500 ms on, and the tips hide at 2500 ms. Frames
+        // only as the test moves the clock, so the smash can be seen midway.
+        ShadowChoreographer.setPaused(true);
+        boolean smashed = false;
+        for (int i = 0; i < 60 && a.cl_show_ad_over_tips.getVisibility() == View.VISIBLE; i++) {
+            smashed |= a.rl_tips.getAlpha() < 1f;
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(smashed);
         assertEquals(View.INVISIBLE, a.cl_show_ad_over_tips.getVisibility());
         assertEquals(1f, a.rl_tips.getAlpha(), 0f);
     }
