@@ -173,6 +173,7 @@ public class MainActivityTest {
     /** Free way: tip, loading, video; each close claims the next task, the third grants seven days. */
     @Test
     public void threeVideoTasksGrantSevenDaysOfFreeVip() {
+        long weekOn = dayIn7();
         BFYConfig.setOtherParams("needThreeTask", "on");
         MainActivity a = launch();
         tap(a.buyVipDialog.getView(R.id.sure_get_vip_tv));
@@ -200,8 +201,7 @@ public class MainActivityTest {
         assertTrue(prefs().getBoolean("isFreeVip", false));
         assertFalse(prefs().getBoolean("isPro", false));
         long end = prefs().getLong("freeVipEndTime", 0);
-        long week = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
-        assertTrue(end / 1000000 >= week - 1 && end / 1000000 <= week);
+        assertTrue(end / 1000000 >= weekOn && end / 1000000 <= dayIn7());
         assertEquals(View.VISIBLE, a.cl_show_ad_over_tips.getVisibility());
         // The particles smash the tips from 1500 ms on, and the tips hide at 2500 ms. Frames
         // only as the test moves the clock, so the smash can be seen midway.
@@ -267,6 +267,10 @@ public class MainActivityTest {
         List<String> texts = new ArrayList<>();
         for (View t : titles) texts.add(((TextView) t).getText().toString());
         assertTrue(texts.toString(), texts.contains("分享给好友") && texts.contains("发现新版本"));
+    }
+
+    private static long dayIn7() {
+        return Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
     }
 
     private static void find(View v, int id, List<View> out) {
