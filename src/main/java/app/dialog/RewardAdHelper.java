@@ -54,6 +54,7 @@ public class RewardAdHelper {
                         if (currentDialog != null && currentDialog.isShow()) {
                             currentDialog.dismiss();
                         }
+                        currentDialog = null;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -89,6 +90,7 @@ public class RewardAdHelper {
                 if (currentDialog != null && currentDialog.isShow()) {
                     currentDialog.dismiss();
                 }
+                currentDialog = null;
             }
 
             @Override

@@ -26,7 +26,8 @@ import app.dialog.ParticleTouchListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
@@ -129,10 +130,10 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         // A picked image URI takes precedence over the default picture. If the stream cannot be
         // opened, the head image keeps its previous content.
         if (playerBean.getPlayerHeaderUri() != null) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(playerBean.getPlayerHeaderUri()));
+            try (InputStream in = context.getContentResolver().openInputStream(playerBean.getPlayerHeaderUri())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 playerViewHolder.headImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (playerBean.getDefaultHeadPic() != -1) {

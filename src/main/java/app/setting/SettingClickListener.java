@@ -57,8 +57,8 @@ public class SettingClickListener implements BaseActivity.ViewClickListener {
                 break;
 
             case R.id.ll_user_feed_back://问题反馈
-                // Below Android M no branch runs here, so the tap does nothing there; feedback
-                // opens only once camera permission is held.
+                // From Android M feedback opens only once camera permission is held; below M it
+                // is granted at install.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int result = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
                     if (result != PackageManager.PERMISSION_GRANTED) {// 权限申请
@@ -68,6 +68,8 @@ public class SettingClickListener implements BaseActivity.ViewClickListener {
                     } else {
                         BFYMethod.openUrl(activity, UrlType.UrlTypeFeedBack);
                     }
+                } else {
+                    BFYMethod.openUrl(activity, UrlType.UrlTypeFeedBack);
                 }
                 break;
 

@@ -72,7 +72,7 @@ import f.e.d.a.EventLogger;
 
 import i.k.AnimationHelper;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -378,6 +378,7 @@ public class GameActivity extends BaseActivity {
                     ByteBuffer buffer = currentImage.getPlanes()[0].getBuffer();
                     byte[] arraySrc = new byte[buffer.remaining()];
                     buffer.get(arraySrc);
+                    currentImage.close(); //记得一定要关闭
                     //用系统的现成东西,将图像数据转成Bitmap对象
                     Bitmap bitmap = BitmapFactory.decodeByteArray(arraySrc, 0, arraySrc.length);
                     if (bitmap != null) {
@@ -403,9 +404,6 @@ public class GameActivity extends BaseActivity {
 
                         // 隐藏相机预览
                         cameraPreview.setVisibility(View.GONE);
-                        // If decoding fails, the image is never closed, so with maxImages 1 no
-                        // further frames arrive.
-                        currentImage.close(); //记得一定要关闭
                         dialog.dismiss(); // 关闭对话框
                     }
                 }
@@ -437,6 +435,7 @@ public class GameActivity extends BaseActivity {
                 e.printStackTrace();
             }
         } catch (Exception ignore) {
+            Toast.makeText(GameActivity.this, "\u6444\u50cf\u5934\u5f00\u542f\u5931\u8d25", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -444,12 +443,9 @@ public class GameActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // openInputStream is called with null here, so the image is not read from the returned
-        // data.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            try {
-                // 获取选中的头像图片并设置给CircleImageView
-                InputStream imgStream = getContentResolver().openInputStream(null);
+            // 获取选中的头像图片并设置给CircleImageView
+            try (InputStream imgStream = getContentResolver().openInputStream(data.getData())) {
                 Bitmap selectedBitmap = BitmapFactory.decodeStream(imgStream);
                 if (avatarView != null) {
                     avatarView.setImageBitmap(selectedBitmap);
@@ -458,7 +454,7 @@ public class GameActivity extends BaseActivity {
                         players.get(selectedPlayerIndex).setPlayerHeaderUri(null);
                     }
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -529,6 +525,9 @@ public class GameActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         BFYAdMethod.onDestroy();
+        if (cameraDevice != null) cameraDevice.close();
+        if (imageReader != null) imageReader.close();
+        if (cameraHandler != null) cameraHandler.getLooper().quitSafely();
     }
 
     @Override

@@ -43,9 +43,9 @@ public class GameActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // iv_tips is left bound here while the other views are cleared.
     target.rl_tips = null;
     target.cl_show_ad_over_tips = null;
+    target.iv_tips = null;
     target.rvGame = null;
     target.flContainer = null;
     target.tvGameTopTip = null;

@@ -165,5 +165,6 @@ public class GameSuccessActivity_ViewBinding implements Unbinder {
     target.cl_rote = null;
     target.iv_rote = null;
     target.tvPunish = null;
+    target.ivPunish = null;
   }
 }

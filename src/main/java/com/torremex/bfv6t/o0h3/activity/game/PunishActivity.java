@@ -41,7 +41,8 @@ import f.e.d.a.EventLogger;
 
 import i.k.AnimationHelper;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -498,8 +499,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
 
         SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvPunish);
-        // The same SnapHelper instance is attached to both lists in turn.
-        snapHelper.attachToRecyclerView(rvPunishTrueWord);
+        new PagerSnapHelper().attachToRecyclerView(rvPunishTrueWord);
 
         ivGoLeft.setOnClickListener(this);
         ivGoRight.setOnClickListener(this);
@@ -530,9 +530,9 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
      * crashing.
      */
     private Bitmap getImageFromUri(Uri uri) {
-        try {
-            return BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

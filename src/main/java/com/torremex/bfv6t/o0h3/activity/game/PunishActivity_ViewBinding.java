@@ -73,6 +73,7 @@ public class PunishActivity_ViewBinding implements Unbinder {
     // callbacks, without checking for null.
     target.rl_tips = null;
     target.cl_show_ad_over_tips = null;
+    target.iv_tips = null;
     target.clSelectPunishAdventure = null;
     target.clSelectPunishTrueWord = null;
     target.tvAdventure = null;
@@ -86,5 +87,7 @@ public class PunishActivity_ViewBinding implements Unbinder {
     target.rlFinish = null;
     target.rlPunishNext = null;
     target.rlLastCoverMenu = null;
+    target.rlBackHome = null;
+    target.rlAgainst = null;
   }
 }

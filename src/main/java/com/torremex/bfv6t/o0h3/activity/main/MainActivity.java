@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
     public ConstraintLayout getWayOuter;
     public ConstraintLayout freeVipWayCl;
     public boolean freeVipSelected = true;
-    public static boolean backPressedOnce = false;
+    public static volatile boolean backPressedOnce = false;
     public static volatile boolean exiting;
     @BindView(R.id.red_point_view)
     public View mRedPointView;
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
         messageOutAnimation = new AnimationSet(false);
         AlphaAnimation alphaAnimationOne = new AlphaAnimation(1.0f, 0);
         messageOutAnimation.addAnimation(alphaAnimationOne);
-        messageInAnimation.setDuration(200);
+        messageOutAnimation.setDuration(200);
 
         updateMsgVisibility();      //根据状态显示
 
@@ -378,18 +378,20 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A second press within 2000 ms finishes and exits the process. The flag is static, so it
-     * carries across instances. The Timer thread resets it off the main thread, which is why it is
-     * kept simple.
+     * carries across instances. The Timer thread resets it off the main thread, so it is volatile,
+     * and the timer ends its thread once it has run.
      */
     @Override
     public void onBackPressed() {
         if (!backPressedOnce) {
             f.c.a.a.ToastHelper.showToast("再按一次退出");
             backPressedOnce = true;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     backPressedOnce = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {
@@ -585,7 +587,7 @@ public class MainActivity extends BaseActivity {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", from, to, back);
         animator.setDuration(duration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setRepeatMode(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.RESTART);
         animator.start();
         animators.add(animator);
         AnimatorSet animatorSet = new AnimatorSet();

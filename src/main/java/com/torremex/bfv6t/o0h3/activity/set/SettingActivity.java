@@ -594,7 +594,7 @@ public class SettingActivity extends BaseActivity {
         ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, "translationY", first, middle, end);
         translationAnimator.setDuration(duration);
         translationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        translationAnimator.setRepeatMode(ObjectAnimator.INFINITE);
+        translationAnimator.setRepeatMode(ObjectAnimator.RESTART);
         translationAnimator.start();
         animators.add(translationAnimator);
         AnimatorSet mAnimatorSet = new AnimatorSet();

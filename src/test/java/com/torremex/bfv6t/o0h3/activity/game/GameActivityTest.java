@@ -4,10 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraManager;
 import android.media.Image;
 import android.net.Uri;
@@ -24,6 +26,7 @@ import com.belnonix.party.app.bean.PlayerBean;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -236,6 +239,13 @@ public class GameActivityTest {
     public void headPhotoAsksForPermissionAndTakesThePicture() {
         GameActivity a = start(2, 1, false, null, null);
         click(card(a, 0).findViewById(R.id.rl_switch_statu_0));
+        Uri picked = Uri.parse("content://media/picked/1");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(4, ((BitmapDrawable) a.avatarView.getDrawable()).getBitmap().getWidth());
+
         click(find(a, R.id.civ_head_show_idiom));
         assertEquals(100, shadowOf(a).getLastRequestedPermission().requestCode);
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

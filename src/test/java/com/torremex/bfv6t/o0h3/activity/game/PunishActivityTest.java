@@ -114,6 +114,8 @@ public class PunishActivityTest {
     @Test
     public void arrowsPageAndWrapRoundAtBothEndsOfEitherList() {
         PunishActivity a = start(false, 1, 2);
+        assertNotNull(a.rvPunish.getOnFlingListener());
+        assertNotNull(a.rvPunishTrueWord.getOnFlingListener());
         assertEquals(0, shown(a));
         click(a, R.id.iv_go_right);
         assertEquals(1, shown(a));
