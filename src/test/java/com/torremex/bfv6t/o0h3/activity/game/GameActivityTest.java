@@ -218,14 +218,19 @@ public class GameActivityTest {
         assertTrue(b.isFinishing());
     }
 
+    /** A 4x4 JPEG picture. */
+    static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
     /** The camera shadows give an image without planes: this one carries a JPEG frame. */
     @Implements(className = "android.media.ImageReader$SurfaceImage", isInAndroidSdk = false)
     public static class JpegImage extends ShadowImageReader.ShadowSurfaceImage {
         @Implementation
         protected Image.Plane[] getPlanes() {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            final ByteBuffer b = ByteBuffer.wrap(out.toByteArray());
+            final ByteBuffer b = ByteBuffer.wrap(jpeg());
             return new Image.Plane[]{new Image.Plane() {
                 public int getRowStride() { return 0; }
                 public int getPixelStride() { return 0; }
@@ -240,9 +245,7 @@ public class GameActivityTest {
         GameActivity a = start(2, 1, false, null, null);
         click(card(a, 0).findViewById(R.id.rl_switch_statu_0));
         Uri picked = Uri.parse("content://media/picked/1");
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
         a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(4, ((BitmapDrawable) a.avatarView.getDrawable()).getBitmap().getWidth());
 
