@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
-
-import f.c.a.a.a;
 
 import n.a.a.DialogBuilder;
 import n.a.a.DialogCallbacks;
@@ -17,7 +17,7 @@ public final class NoticeConfirmListener implements DialogCallbacks.OnDialogClic
     }
 
     public void onClick(DialogBuilder dialogBuilder, View view) {
-        f.c.a.a.f_2.a().b("notice_app_version", a.d());
+        SPUtils.getInstance().put("notice_app_version", AppUtils.getAppVersionName());
         ((SplashActivity.PrivacyHandler) host).onConfirm();
     }
 }

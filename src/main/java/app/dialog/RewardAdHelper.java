@@ -10,6 +10,7 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.R;
 
 import f.e.d.a.EventLogger;
@@ -79,7 +80,7 @@ public class RewardAdHelper {
                     if (!rewardShown) {
                         if (retryCount == 0) {
                             retryCount = 1;
-                            f.c.a.a.ToastHelper.showToast("数据错误，请重试");
+                            ToastUtils.showShort("数据错误，请重试");
                             callback.reloadAd();
                         } else {
                             retryCount = 0;

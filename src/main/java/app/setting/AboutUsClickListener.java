@@ -7,6 +7,7 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.BFYMethodListener;
 import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.AboutUsActivity;
 import com.torremex.bfv6t.o0h3.activity.set.AttentionActivity;
@@ -14,7 +15,6 @@ import com.torremex.bfv6t.o0h3.activity.set.ContactUsActivity;
 import com.torremex.bfv6t.o0h3.R;
 
 import app.dialog.DialogHelper;
-import f.c.a.a.ToastHelper;
 
 /**
  * Routes clicks on the about screen behind the fast-click guard.
@@ -50,7 +50,7 @@ public class AboutUsClickListener implements BaseActivity.ViewClickListener {
                         if (type != ShowUpdateType.ShowUpdateTypeNone) {
                             DialogHelper.showUpdateDialog(activity, false);
                         } else {
-                            ToastHelper.showToast("当前已是最新版本！");
+                            ToastUtils.showShort("当前已是最新版本！");
                         }
                     }
                 });

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
 import n.a.a.DialogBuilder;
 import f.e.d.a.EventLogger;
-import f.c.a.a.ToastHelper;
 
 /**
  * Reward-video callbacks for the free-VIP task. isBannerShown marks a video as shown, and
@@ -102,7 +102,7 @@ public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
             activity.pendingCount = 0;
             SettingActivity.handleFreeVipTask(activity);
         } else {
-            ToastHelper.showToast(R.string.toast_ad_error);
+            ToastUtils.showShort(R.string.toast_ad_error);
             activity.pendingCount++;
         }
     }

@@ -7,12 +7,12 @@ import android.widget.EditText;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.torremex.bfv6t.o0h3.R;
 
 import app.dialog.UserStatus;
-import f.c.a.a.ToastHelper;
 import f.e.d.a.EventLogger;
 import n.a.a.DialogBuilder;
 
@@ -40,12 +40,12 @@ public class GameOptionsClickListener implements BaseActivity.ViewClickListener 
                     // A null field is let through; only a present but empty field blocks the
                     // start.
                     if (et_player != null && et_player.getText().toString().equals("")) {
-                        ToastHelper.showToast("请输入游戏人数");
+                        ToastUtils.showShort("请输入游戏人数");
                         return;
                     }
 
                     if (et_undercover != null && et_undercover.getText().toString().equals("")) {
-                        ToastHelper.showToast("请输入卧底人数");
+                        ToastUtils.showShort("请输入卧底人数");
                         return;
                     }
 

@@ -2,9 +2,9 @@ package app.game.listener;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
-import f.c.a.a.ToastHelper;
 import n.a.a.DialogBuilder;
 import n.a.a.DialogCallbacks;
 
@@ -34,7 +34,7 @@ public class OptionsConfirmClickListener implements DialogCallbacks.OnDialogClic
             // The dialog closes only after the state is refreshed. On rejection it stays open.
             dialogBuilder.dismiss();
         } else {
-            ToastHelper.showToast("平民词语和卧底词语不能相同哦");
+            ToastUtils.showShort("平民词语和卧底词语不能相同哦");
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.game.listener;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.belnonix.party.app.view.IncreaseDecreaseEdt;
-
-import f.c.a.a.ToastHelper;
 
 /**
  * Fires when the player-count stepper is asked to go below its minimum.
@@ -18,6 +17,6 @@ public class PlayerCountDecreaseListener implements IncreaseDecreaseEdt.OnNumber
     @Override
     public void onNumberOverMin() {
         // Only shows a toast; the count itself is left unchanged.
-        ToastHelper.showToast("游戏人数不能再减少了哦");
+        ToastUtils.showShort("游戏人数不能再减少了哦");
     }
 }

@@ -1,9 +1,8 @@
 package app.game.listener;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.belnonix.party.app.view.IncreaseDecreaseEdt;
-
-import f.c.a.a.ToastHelper;
 
 /**
  * 玩家人数超限提示监听器
@@ -19,6 +18,6 @@ public class PlayerMaxToastListener implements IncreaseDecreaseEdt.OnNumberOverM
     @Override
     public void onNumberOverMax() {
         // Fires when increasing past the player count maximum.
-        ToastHelper.showToast("游戏人数不能再增加了哦");
+        ToastUtils.showShort("游戏人数不能再增加了哦");
     }
 }

@@ -1,9 +1,8 @@
 package app.game.listener;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.belnonix.party.app.view.IncreaseDecreaseEdt;
-
-import f.c.a.a.ToastHelper;
 
 /**
  * 卧底人数低于最小值提示监听器
@@ -19,6 +18,6 @@ public class UndercoverMinToastListener implements IncreaseDecreaseEdt.OnNumberO
     @Override
     public void onNumberOverMin() {
         // Fires when decreasing below the undercover minimum.
-        ToastHelper.showToast("卧底人数不能再减少了哦");
+        ToastUtils.showShort("卧底人数不能再减少了哦");
     }
 }

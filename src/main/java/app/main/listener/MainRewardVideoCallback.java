@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.c.a.a.ToastHelper;
 import f.e.d.a.EventLogger;
 import n.a.a.DialogBuilder;
 
@@ -59,7 +59,7 @@ public class MainRewardVideoCallback implements RewardVideoAdCallBack {
                 activity.pendingMsgIndex = 0;
                 MainActivity.claimFreeVipTask(activity);
             } else {
-                ToastHelper.showToast(R.string.toast_ad_error);
+                ToastUtils.showShort(R.string.toast_ad_error);
                 activity.pendingMsgIndex ++;
             }
         }

@@ -39,6 +39,8 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.InterstitialCallback;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.fadai.particlesmasher.ParticleSmasher;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
@@ -242,7 +244,7 @@ public class MainActivity extends BaseActivity {
         particleSmasher = new ParticleSmasher(this);
 
         if (!App.getInstance().isAdInitDone) {
-            BFYAdMethod.initAd(App.getInstance(), f.c.a.a.a.c() + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+            BFYAdMethod.initAd(App.getInstance(), AppUtils.getAppPackageName() + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         }
 
         // 设置所有点击事件
@@ -384,7 +386,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (!backPressedOnce) {
-            f.c.a.a.ToastHelper.showToast("再按一次退出");
+            ToastUtils.showShort("再按一次退出");
             backPressedOnce = true;
             final Timer timer = new Timer();
             timer.schedule(new TimerTask() {

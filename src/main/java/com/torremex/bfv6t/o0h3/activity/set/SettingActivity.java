@@ -37,6 +37,7 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequestListener;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.fadai.particlesmasher.ParticleSmasher;
 import com.torremex.bfv6t.o0h3.R;
@@ -46,7 +47,6 @@ import com.ms.banner.Banner;
 import common.banner.listener.BannerListener;
 import common.banner.loader.ImageLoader;
 import f.e.d.a.EventLogger;
-import f.c.a.a.ToastHelper;
 import app.setting.FirstWayResetClickListener;
 import app.setting.BuyVipClickListener;
 import app.setting.SettingDialogInitCallback;
@@ -362,7 +362,7 @@ public class SettingActivity extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
             } else {
-                ToastHelper.showToast("该功能需要相机权限");
+                ToastUtils.showShort("该功能需要相机权限");
             }
         }
     }

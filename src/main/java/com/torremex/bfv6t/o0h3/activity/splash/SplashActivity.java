@@ -15,6 +15,8 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
@@ -27,9 +29,6 @@ import app.splash.SplashAdListener;
 import app.splash.SplashAnimListener;
 import app.splash.SplashDenyListener;
 import app.splash.SplashEnterListener;
-
-import f.c.a.a.a;
-import f.c.a.a.f_2;
 
 import n.a.a.DialogBuilder;
 
@@ -73,7 +72,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // 当前版本已同意过隐私政策，直接进入开屏
-        if (a.d().equals(f_2.a().a("notice_app_version", ""))) {
+        if (AppUtils.getAppVersionName().equals(SPUtils.getInstance().getString("notice_app_version", ""))) {
             startSplash(this);
         } else {
             showNoticeDialog(new PrivacyHandler(this));
@@ -125,7 +124,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public static void startSplash(SplashActivity activity) {
-        BFYAdMethod.initAd(App.getInstance(), a.c() + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+        BFYAdMethod.initAd(App.getInstance(), AppUtils.getAppPackageName() + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         App.getInstance().isAdInitDone = true;
         FrameLayout container = activity.findViewById(R.id.fl_splash);
         BFYAdMethod.showSplashAd(activity, container, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new SplashAdListener(activity));

@@ -1,12 +1,12 @@
-// Stand-in for a utility library's app-info helper (f.c.a.a.a): the app's package name and
-// version name, read from the running Application.
-package f.c.a.a;
+// Stand-in for a utility library's app-info helper (utilcodex's AppUtils): the app's package name
+// and version name, read from the running Application.
+package com.blankj.utilcode.util;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-public class a {
+public class AppUtils {
     @SuppressLint("PrivateApi")
     static Application app() {
         try {
@@ -16,15 +16,14 @@ public class a {
         }
     }
 
-    /** The app's package name. */
-    public static String c() {
+    public static String getAppPackageName() {
         return app().getPackageName();
     }
 
     /** The app's version name ("" if unknown). */
-    public static String d() {
+    public static String getAppVersionName() {
         try {
-            String name = app().getPackageManager().getPackageInfo(c(), 0).versionName;
+            String name = app().getPackageManager().getPackageInfo(getAppPackageName(), 0).versionName;
             return name == null ? "" : name;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
