@@ -1,5 +1,4 @@
-// Stand-in for the particlesmasher library (com.fadai.particlesmasher.ParticleSmasher): makes a
-// SmashAnimator for a view, keeps the running ones, and shows a smashed view again.
+// Stand-in for the particlesmasher library: makes a SmashAnimator for a view, keeps the running ones, and shows a smashed view again.
 package com.fadai.particlesmasher;
 
 import android.app.Activity;
@@ -7,8 +6,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import lib.particle.smash.SmashAnimator;
 
 public class ParticleSmasher extends View {
     public final List<SmashAnimator> animators = new ArrayList<>();

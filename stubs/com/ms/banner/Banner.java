@@ -21,8 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.banner.listener.BannerListener;
-import common.banner.loader.ImageLoader;
+import com.ms.banner.listener.BannerListener;
+import com.ms.banner.loader.ImageLoader;
 
 public class Banner extends FrameLayout implements ViewPager.OnPageChangeListener {
     /** Pictures, their loader and count. */

@@ -12,7 +12,7 @@ import com.torremex.bfv6t.o0h3.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 public class DialogHelper {
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");

@@ -3,8 +3,8 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public final class FinishClickListener implements DialogCallbacks.OnDialogClickListener {
     public final Activity activity;

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public final class NoticeConfirmListener implements DialogCallbacks.OnDialogClickListener {
     public final PrivacyDialogCallback host;

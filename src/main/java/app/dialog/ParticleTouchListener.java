@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fadai.particlesmasher.ParticleSmasher;
 
-import lib.particle.smash.SmashAnimator;
+import com.fadai.particlesmasher.SmashAnimator;
 
 public final class ParticleTouchListener implements View.OnTouchListener {
     public final View targetView;

@@ -8,8 +8,8 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public final class PrivacyAgreeListener implements DialogCallbacks.OnDialogClickListener {
     public final PrivacyDialogCallback host;

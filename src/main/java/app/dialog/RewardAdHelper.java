@@ -13,11 +13,11 @@ import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.R;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 import java.util.Properties;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 public class RewardAdHelper {
     public static int retryCount = 0;

@@ -3,8 +3,8 @@ package app.dialog;
 import android.animation.Animator;
 import android.view.View;
 
-import i.k.AnimationHelper;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.AnimationHelper;
+import per.goweii.anylayer.DialogCallbacks;
 
 public final class TipDialogAnimator implements DialogCallbacks.Anim {
     public Animator inAnim(View view) {

@@ -3,7 +3,7 @@ package app.dialog;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 public class UserStatus {
     public static boolean isProUser() {

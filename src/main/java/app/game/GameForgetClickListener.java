@@ -10,7 +10,7 @@ import com.belnonix.party.app.bean.PlayerBean;
 import app.game.listener.GameActivityAnimator;
 import app.game.listener.PlayerStartClickListener;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 /**
  * 忘词提示弹窗

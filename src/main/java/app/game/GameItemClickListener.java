@@ -12,7 +12,7 @@ import app.game.listener.GameActivityAnimatorThird;
 import app.game.listener.PlayerHeadBinder;
 import app.game.listener.PlayerStartActionClickListener;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 public class GameItemClickListener implements View.OnClickListener {
 

@@ -11,7 +11,7 @@ import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 import java.util.ArrayList;
 

@@ -7,9 +7,9 @@ import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
-import f.e.d.a.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
+import app.util.EventLogger;
 
 /**
  * Handles the confirm button of the VIP dialog. The first way starts the reward-video tip flow and

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Any button bound to this listener closes the whole settings activity, not only the dialog.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
-import f.e.d.a.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
+import app.util.EventLogger;
 
 /**
  * Logs the event and opens the don't-give-up dialog, with a click-rate guard against repeated

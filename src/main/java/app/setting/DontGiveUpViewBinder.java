@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Stores the countdown label of the don't-give-up dialog on the activity, where its timer updates

@@ -18,7 +18,7 @@ import com.torremex.bfv6t.o0h3.activity.set.AboutUsActivity;
 import com.torremex.bfv6t.o0h3.activity.set.GameHelpActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 public class SettingClickListener implements BaseActivity.ViewClickListener {
     public final SettingActivity activity;

@@ -3,8 +3,8 @@ package app.setting;
 import com.bafenyi.zh.bafenyipaylib.PayListener;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import f.e.d.a.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import app.util.EventLogger;
 
 /**
  * On a successful payment it closes the VIP dialog and shows the activation dialog. It then

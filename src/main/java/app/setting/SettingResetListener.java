@@ -2,8 +2,8 @@ package app.setting;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public class SettingResetListener implements DialogCallbacks.OnVisibleChangeListener {
     public final SettingActivity activity;

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import n.a.a.DialogBuilder;
-import f.e.d.a.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import app.util.EventLogger;
 
 /**
  * Reward-video callbacks for the free-VIP task. isBannerShown marks a video as shown, and

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import lib.particle.smash.SmashAnimator;
+import com.fadai.particlesmasher.SmashAnimator;
 
 /**
  * Runs the particle smash on the tips only while they are visible and no smash has finished yet.

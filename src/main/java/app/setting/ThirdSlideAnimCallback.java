@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import i.k.AnimationHelper;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.AnimationHelper;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Supplies the slide-in and slide-out animators for the third slide dialog.

@@ -2,7 +2,7 @@ package app.splash;
 
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 public class SplashAdListener extends SplashActivity.SplashAdEmptyCallback {
     public final SplashActivity activity;

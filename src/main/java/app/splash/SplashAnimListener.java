@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import i.k.AnimationHelper;
+import per.goweii.anylayer.AnimationHelper;
 
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * The same helper animations are used for every dialog this creator is given; the activity field

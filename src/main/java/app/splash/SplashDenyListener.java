@@ -5,8 +5,8 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public class SplashDenyListener implements DialogCallbacks.OnDialogClickListener {
     public final SplashActivity activity;

@@ -65,7 +65,7 @@ public class BFYMethod {
     /** Downloads the apk at the url set locally under "updateUrl" (placeholder otherwise). */
     public static void updateApk(Activity activity) {
         String url = BFYConfig.getOtherParamsForKey("updateUrl", "https://example.com/" + activity.getPackageName() + ".apk");
-        f.f.a.d_2.b_3.start(activity, url, "update.apk");
+        com.download.library.Downloader.INSTANCE.start(activity, url, "update.apk");
     }
 
     private static void start(Activity activity, Intent intent) {

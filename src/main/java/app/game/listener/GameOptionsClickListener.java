@@ -13,8 +13,8 @@ import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.torremex.bfv6t.o0h3.R;
 
 import app.dialog.UserStatus;
-import f.e.d.a.EventLogger;
-import n.a.a.DialogBuilder;
+import app.util.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
 
 /**
  * 游戏选项点击监听器

@@ -4,7 +4,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
 import app.dialog.RewardAdCallback;
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 /**
  * 游戏选项奖励回调

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * 游戏选项视图初始化器

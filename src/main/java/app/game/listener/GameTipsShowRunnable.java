@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 
-import f.e.d.a.EventLogger;
-import lib.particle.smash.SmashAnimator;
+import app.util.EventLogger;
+import com.fadai.particlesmasher.SmashAnimator;
 
 /**
  * Plays the smash effect on the tips view when the ad-over tips are visible, then logs the event.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Saves the custom civilian and undercover idioms when they differ or both are empty.

@@ -6,8 +6,8 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Fills the forget-idiom dialog with the bound player's number and idiom.

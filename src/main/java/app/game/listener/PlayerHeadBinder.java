@@ -8,8 +8,8 @@ import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Fills the show-idiom dialog and gives the player a random default head that has not been used

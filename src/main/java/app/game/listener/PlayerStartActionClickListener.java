@@ -6,9 +6,9 @@ import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import f.e.d.a.EventLogger;
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import app.util.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Marks the bound player as ready and starts the game once every player is ready.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
-import f.e.d.a.EventLogger;
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import app.util.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * Confirm button of the punish-ad dialog. It logs the event, starts the punish animation and

@@ -18,7 +18,7 @@ import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.torremex.bfv6t.o0h3.activity.game.PunishActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 /**
  * Click handler for the punish screen: back home, next punished player, finish, or play again.

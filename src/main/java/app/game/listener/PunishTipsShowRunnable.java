@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.game.PunishActivity;
 
-import lib.particle.smash.SmashAnimator;
-import f.e.d.a.EventLogger;
+import com.fadai.particlesmasher.SmashAnimator;
+import app.util.EventLogger;
 
 /**
  * Punish-screen smash effect on the tips view, followed by an analytics event.

@@ -4,7 +4,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
 import app.dialog.RewardAdCallback;
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 /**
  * Reward-ad callbacks for the success screen. Only a shown video and a granted reward do anything.

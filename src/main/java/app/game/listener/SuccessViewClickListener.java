@@ -6,7 +6,7 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameSuccessActivity;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 /**
  * Handles the punish and finish buttons on the success screen.

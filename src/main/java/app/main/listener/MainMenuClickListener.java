@@ -11,7 +11,7 @@ import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 /**
  * Routes clicks on the main screen. Every click goes through the fast-click guard first, so a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import lib.particle.smash.SmashAnimator;
+import com.fadai.particlesmasher.SmashAnimator;
 
 /**
  * 主页面粒子动画开始任务

@@ -3,8 +3,8 @@ package app.main.listener;
 import com.bafenyi.zh.bafenyipaylib.PayListener;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.e.d.a.EventLogger;
-import n.a.a.DialogBuilder;
+import app.util.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
 
 /**
  * 支付对话框监听器

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import i.k.AnimationHelper;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.AnimationHelper;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * 弹窗动画器

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.e.d.a.EventLogger;
-import n.a.a.DialogBuilder;
+import app.util.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
 
 /**
  * 主页面奖励视频广告回调

@@ -5,9 +5,9 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
-import f.e.d.a.EventLogger;
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import app.util.EventLogger;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 /**
  * 弹窗按钮点击监听器

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import f.f.a.d_2;
-import f.f.a.r;
-
 public class NotificationCancelReceiver extends BroadcastReceiver {
 
     @Override
@@ -20,16 +17,16 @@ public class NotificationCancelReceiver extends BroadcastReceiver {
         if (action.equals("com.download.cancelled")) {
             try {
                 String url = intent.getStringExtra("TAG");
-                // An empty or missing TAG extra is logged only when the r.j.e flag is set.
+                // An empty or missing TAG extra is logged only when the debug flag is set.
                 if (!TextUtils.isEmpty(url)) {
-                    d_2.b_3.a(url);
+                    Downloader.INSTANCE.cancel(url);
                 } else {
-                    if (r.j.e) {
+                    if (DownloadRuntime.INSTANCE.debug) {
                         Log.e(action, " error url empty");
                     }
                 }
             } catch (Throwable e) {
-                if (r.j.e) {
+                if (DownloadRuntime.INSTANCE.debug) {
                     e.printStackTrace();
                 }
             }

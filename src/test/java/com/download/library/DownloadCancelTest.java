@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import f.f.a.d_2;
+import com.download.library.Downloader;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadCancelTest {
@@ -39,7 +39,7 @@ public class DownloadCancelTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BFYConfig.setOtherParams("updateUrl", URL);
         BFYMethod.updateApk(activity);
-        long id = d_2.b_3.tasks.get(URL);
+        long id = Downloader.INSTANCE.tasks.get(URL);
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(URL, shadowOf(downloads.getRequest(id)).getUri().toString());
 
@@ -47,7 +47,7 @@ public class DownloadCancelTest {
         assertNotNull(downloads.getRequest(id));
 
         broadcastCancel(app, URL);
-        assertFalse(d_2.b_3.tasks.containsKey(URL));
+        assertFalse(Downloader.INSTANCE.tasks.containsKey(URL));
         assertNull(downloads.getRequest(id));
     }
 }

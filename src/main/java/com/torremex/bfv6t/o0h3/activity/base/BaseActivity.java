@@ -9,6 +9,8 @@ import androidx.core.view.LayoutInflaterCompat;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
+import toucheffects.TouchEffectsFactory;
+
 /**
  * Base activity that routes the library's layout and view hooks to getLayoutId and initView.
  */
@@ -65,7 +67,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public void onPrepareCreate() {
         // Installs the factory before any inflation of this activity's layout; setFactory2 can
         // only be set once per inflater.
-        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new f.l.a.f.a());
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new TouchEffectsFactory());
     }
 
     @Override

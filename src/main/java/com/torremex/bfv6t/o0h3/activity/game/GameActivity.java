@@ -68,9 +68,9 @@ import app.game.listener.PlayerCardBinder;
 import app.game.listener.PlayerStatusResetClickListener;
 import app.widget.DividerItemDecoration;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
-import i.k.AnimationHelper;
+import per.goweii.anylayer.AnimationHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,8 +80,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public class GameActivity extends BaseActivity {
     @BindView(R.id.rl_tips)

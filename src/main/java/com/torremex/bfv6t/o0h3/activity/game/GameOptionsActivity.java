@@ -32,7 +32,7 @@ import app.game.listener.UndercoverCountChangeListener;
 import app.game.listener.UndercoverLimitToastListener;
 import app.game.listener.UndercoverMinToastListener;
 import butterknife.BindView;
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 /**
  * 游戏设置：玩家人数、卧底人数、白板开关和自定义词语，然后开始游戏。

@@ -36,15 +36,15 @@ import app.game.listener.UnlockTextBinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public class GameSuccessActivity extends BaseActivity {
 
@@ -440,12 +440,12 @@ public class GameSuccessActivity extends BaseActivity {
         dialog.contentAnim(new DialogCallbacks.Anim() {
             @Override
             public Animator inAnim(View target) {
-                return i.k.AnimationHelper.popupInAnim(target);
+                return per.goweii.anylayer.AnimationHelper.popupInAnim(target);
             }
 
             @Override
             public Animator outAnim(View target) {
-                return i.k.AnimationHelper.popupOutAnim(target);
+                return per.goweii.anylayer.AnimationHelper.popupOutAnim(target);
             }
         });
         dialog.onClickToDismiss(null, R.id.iv_close);

@@ -37,9 +37,9 @@ import app.game.listener.PunishClickListener;
 import app.game.listener.PunishTipsHideRunnable;
 import app.game.listener.PunishTipsShowRunnable;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
-import i.k.AnimationHelper;
+import per.goweii.anylayer.AnimationHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,8 +48,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public class PunishActivity extends BaseActivity implements View.OnClickListener {
 

@@ -69,9 +69,9 @@ import app.main.listener.MainVipResetClickListener;
 import app.dialog.DialogHelper;
 import app.dialog.UserStatus;
 
-import f.e.d.a.EventLogger;
+import app.util.EventLogger;
 
-import i.k.AnimationHelper;
+import per.goweii.anylayer.AnimationHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,8 +81,8 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.a.a.DialogBuilder;
-import n.a.a.DialogCallbacks;
+import per.goweii.anylayer.DialogBuilder;
+import per.goweii.anylayer.DialogCallbacks;
 
 public class MainActivity extends BaseActivity {
 

@@ -44,9 +44,9 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.ms.banner.Banner;
 
-import common.banner.listener.BannerListener;
-import common.banner.loader.ImageLoader;
-import f.e.d.a.EventLogger;
+import com.ms.banner.listener.BannerListener;
+import com.ms.banner.loader.ImageLoader;
+import app.util.EventLogger;
 import app.setting.FirstWayResetClickListener;
 import app.setting.BuyVipClickListener;
 import app.setting.SettingDialogInitCallback;
@@ -79,7 +79,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 public class SettingActivity extends BaseActivity {
 

@@ -30,7 +30,7 @@ import app.splash.SplashAnimListener;
 import app.splash.SplashDenyListener;
 import app.splash.SplashEnterListener;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 /**
  * First screen: the privacy notice until it is confirmed for this version, then the phone-state

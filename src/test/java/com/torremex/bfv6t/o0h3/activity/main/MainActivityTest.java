@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n.a.a.DialogBuilder;
+import per.goweii.anylayer.DialogBuilder;
 
 /** The main screen as the splash screen starts it: menu, messages, buying VIP, free-VIP tasks, prompts. */
 @RunWith(RobolectricTestRunner.class)

@@ -77,6 +77,6 @@ public class AboutUsActivityTest {
         ShadowLooper.idleMainLooper(1000);
         assertNull(view(activity, R.id.rl_ok));
         assertTrue(PreferenceUtil.getString("updateDate", "").length() > 0);
-        assertTrue(f.f.a.d_2.b_3.tasks.containsKey("https://example.com/new.apk"));
+        assertTrue(com.download.library.Downloader.INSTANCE.tasks.containsKey("https://example.com/new.apk"));
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for the particlesmasher library's animator (lib.particle.smash.SmashAnimator): it
-// hides the view with a real animation (fading out while it spreads by the multiples; style 1
-// drifts up) and calls the listener at the end.
-package lib.particle.smash;
+// Stand-in for the particlesmasher library's animator: it hides the view with a real animation
+// (fading out while it spreads by the multiples; style 1 drifts up) and calls the listener at the
+// end.
+package com.fadai.particlesmasher;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
-
-import com.fadai.particlesmasher.ParticleSmasher;
 
 public class SmashAnimator {
     public interface OnAnimatorListener {

@@ -1,4 +1,4 @@
-package f.e.d.a;
+package app.util;
 
 import android.content.Context;
 import android.util.Log;

@@ -1,6 +1,6 @@
 // Stand-in for the banner library's picture loader (used by com.ms.banner.Banner): shows one
 // picture in the page's ImageView.
-package common.banner.loader;
+package com.ms.banner.loader;
 
 import android.content.Context;
 import android.widget.ImageView;

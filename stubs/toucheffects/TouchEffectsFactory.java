@@ -1,7 +1,7 @@
-// Stand-in for a touch-effect library's LayoutInflater.Factory2 (f.l.a.f.a). It adds no effect
-// and leaves inflation as usual: views are made by the AppCompatActivity's delegate (so AppCompat
+// Stand-in for the TouchEffects library's LayoutInflater.Factory2. It adds no effect and leaves
+// inflation as usual: views are made by the AppCompatActivity's delegate (so AppCompat
 // widgets and themes still apply), or by the inflater itself when no such activity is found.
-package f.l.a.f;
+package toucheffects;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class a implements LayoutInflater.Factory2 {
+public class TouchEffectsFactory implements LayoutInflater.Factory2 {
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         Context c = context;

@@ -1,5 +1,5 @@
 // Stand-in for the banner library's click listener (used by com.ms.banner.Banner).
-package common.banner.listener;
+package com.ms.banner.listener;
 
 public interface BannerListener {
     /** A page was clicked; position is the picture's index. */

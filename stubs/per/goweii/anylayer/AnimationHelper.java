@@ -1,4 +1,4 @@
-package i.k;
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

@@ -1,7 +1,7 @@
-// Stand-in for the download library's internals (f.f.a.d_2): the registry of running downloads,
-// keyed by url. b_3 is the downloader; a(url) cancels that url's task. A task is a real
-// DownloadManager request.
-package f.f.a;
+// Stand-in for the download library's internals: the registry of running downloads, keyed by url.
+// INSTANCE is the downloader; cancel(url) cancels that url's task. A task is a real DownloadManager
+// request.
+package com.download.library;
 
 import android.app.DownloadManager;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.os.Environment;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class d_2 {
-    public static final d_2 b_3 = new d_2();
+public class Downloader {
+    public static final Downloader INSTANCE = new Downloader();
 
     /** Running downloads: url -> DownloadManager id. */
     public final Map<String, Long> tasks = new ConcurrentHashMap<>();
@@ -31,11 +31,11 @@ public class d_2 {
     }
 
     /** Cancels the download of url, if one runs. */
-    public void a(String url) {
+    public void cancel(String url) {
         Long id = tasks.remove(url);
         if (id != null) {
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).remove(id);
-            if (r.j.e) {
+            if (DownloadRuntime.INSTANCE.debug) {
                 android.util.Log.i("Download", "cancelled " + url);
             }
         }
