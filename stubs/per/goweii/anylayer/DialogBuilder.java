@@ -119,7 +119,7 @@ public class DialogBuilder {
         return addClick(listener, true, ids(id, more));
     }
 
-    public View getView(int id) {
+    public <V extends View> V getView(int id) {
         return content == null ? null : content.findViewById(id);
     }
 
