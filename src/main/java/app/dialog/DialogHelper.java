@@ -26,7 +26,7 @@ public class DialogHelper {
         dialogBuilder.gravity(Gravity.TOP);
         dialogBuilder.animDuration(1000L);
         dialogBuilder.contentAnim(new DialogAnimator());
-        dialogBuilder.onClick(com.torremex.bfv6t.o0h3.R.id.iv_back, new FinishClickListener(activity));
+        dialogBuilder.onClick(R.id.iv_back, new FinishClickListener(activity));
         dialogBuilder.show();
     }
 
@@ -39,8 +39,8 @@ public class DialogHelper {
         dialogBuilder.gravity(Gravity.CENTER);
         dialogBuilder.animDuration(1000L);
         dialogBuilder.contentAnim(new DialogAnimator());
-        dialogBuilder.onClickToDismiss(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
-        dialogBuilder.onClickToDismiss(R.id.rl_ok, (dialogBuilder1, view) -> {
+        dialogBuilder.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        dialogBuilder.onClickToDismiss(R.id.rl_ok, (builder, view) -> {
             BFYMethod.share(activity);
         });
         dialogBuilder.show();
@@ -55,16 +55,16 @@ public class DialogHelper {
         dialogBuilder.gravity(Gravity.CENTER);
         dialogBuilder.animDuration(1000L);
         dialogBuilder.contentAnim(new DialogAnimator());
-        dialogBuilder.bindData(dialogBuilder1 -> {
-            ImageView ivClose = (ImageView) dialogBuilder1.getView(com.torremex.bfv6t.o0h3.R.id.iv_close);
+        dialogBuilder.bindData(builder -> {
+            ImageView ivClose = builder.getView(R.id.iv_close);
             ivClose.setVisibility(isForceUpdate ? View.GONE : View.VISIBLE);
         });
-        dialogBuilder.onClick(com.torremex.bfv6t.o0h3.R.id.iv_close, (dialogBuilder1, view) -> {
+        dialogBuilder.onClick(R.id.iv_close, (builder, view) -> {
             if (!isForceUpdate) {
-                dialogBuilder1.dismiss();
+                builder.dismiss();
             }
         });
-        dialogBuilder.onClickToDismiss(R.id.rl_ok, (dialogBuilder1, view) -> {
+        dialogBuilder.onClickToDismiss(R.id.rl_ok, (builder, view) -> {
             BFYMethod.updateApk(activity);
         });
         dialogBuilder.show();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
 import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
@@ -18,6 +17,6 @@ public final class NoticeConfirmListener implements DialogCallbacks.OnDialogClic
 
     public void onClick(DialogBuilder dialogBuilder, View view) {
         SPUtils.getInstance().put("notice_app_version", AppUtils.getAppVersionName());
-        ((SplashActivity.PrivacyHandler) host).onConfirm();
+        host.onConfirm();
     }
 }

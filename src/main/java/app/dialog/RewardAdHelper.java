@@ -30,12 +30,12 @@ public class RewardAdHelper {
         dialogBuilder.cancelableOnTouchOutside(false);
         dialogBuilder.cancelableOnBackPressed(false);
         dialogBuilder.backgroundColor(activity.getResources().getColor(R.color.bg_90000));
-        dialogBuilder.bindData(dialogBuilder1 -> {
-            ImageView ivLoading = (ImageView) dialogBuilder1.getView(R.id.ivLoading);
+        dialogBuilder.bindData(builder -> {
+            ImageView ivLoading = builder.getView(R.id.ivLoading);
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(1000);
             rotateAnimation.setInterpolator(new LinearInterpolator());
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             rotateAnimation.setRepeatMode(Animation.RESTART);
             ivLoading.startAnimation(rotateAnimation);
         });
@@ -70,11 +70,11 @@ public class RewardAdHelper {
             public void onErrorRewardVideo(boolean isError, String type, int node, boolean isDirectPlay) {
                 if (isError) {
                     Properties properties = new Properties();
-                    String s = "chuanshanjia";
+                    String adNetwork = "chuanshanjia";
                     if (!type.equals("tt")) {
-                        s = "youlianghui";
+                        adNetwork = "youlianghui";
                     }
-                    properties.setProperty(s, String.valueOf(node));
+                    properties.setProperty(adNetwork, String.valueOf(node));
                     EventLogger.onEvent(activity, "001_ad_error");
                     // The first failure retries once; a second failure grants the reward anyway.
                     if (!rewardShown) {

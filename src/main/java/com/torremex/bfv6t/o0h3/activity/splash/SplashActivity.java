@@ -23,10 +23,10 @@ import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 import com.torremex.bfv6t.o0h3.app.App;
 
 import app.dialog.NoticeConfirmListener;
-import app.dialog.PrivacyAgreeListener;
+import app.dialog.PrivacyDisagreeListener;
 import app.dialog.PrivacyDialogCallback;
 import app.splash.SplashAdListener;
-import app.splash.SplashAnimListener;
+import app.splash.SplashDialogAnimator;
 import app.splash.SplashDenyListener;
 import app.splash.SplashEnterListener;
 
@@ -86,9 +86,9 @@ public class SplashActivity extends BaseActivity {
         dialog.cancelableOnBackPressed(false);
         dialog.backgroundColor(getResources().getColor(R.color.color_000000_30));
         dialog.gravity(Gravity.CENTER);
-        dialog.contentAnim(new SplashAnimListener(this));
+        dialog.contentAnim(new SplashDialogAnimator(this));
         dialog.onClickToDismiss(R.id.rl_notice_confirm, new NoticeConfirmListener(handler));
-        dialog.onClick(R.id.rl_notice_disagree, new PrivacyAgreeListener(handler));
+        dialog.onClick(R.id.rl_notice_disagree, new PrivacyDisagreeListener(handler));
         dialog.show();
     }
 
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
         dialog.cancelableOnBackPressed(false);
         dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_30));
         dialog.gravity(Gravity.CENTER);
-        dialog.contentAnim(new SplashAnimListener(activity));
+        dialog.contentAnim(new SplashDialogAnimator(activity));
         dialog.onClickToDismiss(R.id.rl_enter, new SplashEnterListener(activity));
         dialog.onClickToDismiss(R.id.rl_deny, new SplashDenyListener(activity));
         dialog.show();

@@ -6,17 +6,16 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 
 import per.goweii.anylayer.AnimationHelper;
-
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * The same helper animations are used for every dialog this creator is given; the activity field
- * is not read in these methods.
+ * Enter and exit animators of the splash screen's dialogs (the notice and the phone-state
+ * explanation).
  */
-public class SplashAnimListener implements DialogCallbacks.Anim {
+public class SplashDialogAnimator implements DialogCallbacks.Anim {
     public final SplashActivity activity;
 
-    public SplashAnimListener(SplashActivity activity) {
+    public SplashDialogAnimator(SplashActivity activity) {
         this.activity = activity;
     }
 

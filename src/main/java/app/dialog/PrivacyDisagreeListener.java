@@ -11,7 +11,7 @@ import com.torremex.bfv6t.o0h3.activity.splash.SplashActivity;
 import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
 
-public final class PrivacyAgreeListener implements DialogCallbacks.OnDialogClickListener {
+public final class PrivacyDisagreeListener implements DialogCallbacks.OnDialogClickListener {
     public final PrivacyDialogCallback host;
 
     public void onClick(DialogBuilder dialogBuilder, View view) {
@@ -32,7 +32,7 @@ public final class PrivacyAgreeListener implements DialogCallbacks.OnDialogClick
         tipDialog.show();
     }
 
-    public PrivacyAgreeListener(PrivacyDialogCallback host) {
+    public PrivacyDisagreeListener(PrivacyDialogCallback host) {
         this.host = host;
     }
 }
