@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
      */
     public CountDownTimer videoAdTimer = new CountDownTimer(1000, 100) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
         }
 
         @Override
@@ -153,17 +153,17 @@ public class MainActivity extends BaseActivity {
     public DialogBuilder giveUpDialog;
     public TextView giveUpCountdownTv;
     /**
-     * 5500 ms with 1000 ms ticks gives remaining values of about 5499, 4499 and so on. l / 1000
-     * then shows 5, 4, 3, 2, 1, and the extra 500 ms lets 5 appear first. The single digit fits
+     * 5500 ms with 1000 ms ticks gives remaining values of about 5499, 4499 and so on. Divided by
+     * 1000 they show 5, 4, 3, 2, 1, and the extra 500 ms lets 5 appear first. The single digit fits
      * the fixed "00:00:0" prefix.
      */
     public CountDownTimer giveUpTimer = new CountDownTimer(5500, 1000) {
         @SuppressLint("SetTextI18n")
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The text view is nulled in onDestroy, so a late tick must not touch it.
             if (giveUpCountdownTv != null) {
-                giveUpCountdownTv.setText("00:00:0" + l / 1000 + "后自动领");
+                giveUpCountdownTv.setText("00:00:0" + millisUntilFinished / 1000 + "后自动领");
             }
         }
 
@@ -180,9 +180,9 @@ public class MainActivity extends BaseActivity {
     public CountDownTimer secondTaskTimer = new CountDownTimer(5500, 1000) {
         @SuppressLint("SetTextI18n")
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             if (secondTaskCountdownTv != null) {
-                secondTaskCountdownTv.setText("00:00:0" + l / 1000 + "后自动领");
+                secondTaskCountdownTv.setText("00:00:0" + millisUntilFinished / 1000 + "后自动领");
             }
         }
 
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onInterstitialError(int i, String s) {
+                public void onInterstitialError(int errorCode, String errorMessage) {
                     Log.d("xxxxxxxxxx", "onInterstitialError: ");
                 }
             });
@@ -490,28 +490,28 @@ public class MainActivity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindViews(DialogBuilder builder) {
-                ConstraintLayout clIntroduceOne = (ConstraintLayout) builder.getView(R.id.cl_introduce_1);
-                ConstraintLayout clIntroduceTwo = (ConstraintLayout) builder.getView(R.id.cl_introduce_2);
-                ConstraintLayout clIntroduceThree = (ConstraintLayout) builder.getView(R.id.cl_introduce_3);
+                ConstraintLayout clIntroduceOne = builder.getView(R.id.cl_introduce_1);
+                ConstraintLayout clIntroduceTwo = builder.getView(R.id.cl_introduce_2);
+                ConstraintLayout clIntroduceThree = builder.getView(R.id.cl_introduce_3);
                 // The three intro blocks float with growing durations and amplitudes so they drift
                 // out of sync.
                 startFloatAnimation(MainActivity.this, clIntroduceOne, 0, 2000, -10, 10, -10);
                 startFloatAnimation(MainActivity.this, clIntroduceTwo, 0, 2200, -15, 10, -15);
                 startFloatAnimation(MainActivity.this, clIntroduceThree, 0, 2400, -20, 10, -20);
-                TextView vipOriginPriceTv = (TextView) builder.getView(R.id.vip_origin_price_tv);
+                TextView vipOriginPriceTv = builder.getView(R.id.vip_origin_price_tv);
                 vipOriginPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // Both prices come from remote config. Note that the defaults differ from the "6"
                 // used by the pay call and by checkOrderForHome.
                 vipOriginPriceTv.setText("¥" + BFYConfig.getOtherParamsForKey("original_price", "59") + ".00");
-                TextView vipCurrentPriceTv = (TextView) builder.getView(R.id.vip_current_price_tv);
+                TextView vipCurrentPriceTv = builder.getView(R.id.vip_current_price_tv);
                 vipCurrentPriceTv.setText("" + BFYConfig.getOtherParamsForKey("money", "29"));
-                getWayOuter = (ConstraintLayout) builder.getView(R.id.cl_get_way_outer);
-                freeVipWayCl = (ConstraintLayout) builder.getView(R.id.free_vip_way_cl);
-                freeVipFlagIv = (ImageView) builder.getView(R.id.free_vip_flag_iv);
-                buyVipFlagIv = (ImageView) builder.getView(R.id.buy_vip_flag_iv);
-                freeVipBgIv = (ImageView) builder.getView(R.id.free_vip_bg_iv);
-                buyVipBgIv = (ImageView) builder.getView(R.id.buy_vip_bg_iv);
-                sureGetVipTv = (TextView) builder.getView(R.id.sure_get_vip_tv);
+                getWayOuter = builder.getView(R.id.cl_get_way_outer);
+                freeVipWayCl = builder.getView(R.id.free_vip_way_cl);
+                freeVipFlagIv = builder.getView(R.id.free_vip_flag_iv);
+                buyVipFlagIv = builder.getView(R.id.buy_vip_flag_iv);
+                freeVipBgIv = builder.getView(R.id.free_vip_bg_iv);
+                buyVipBgIv = builder.getView(R.id.buy_vip_bg_iv);
+                sureGetVipTv = builder.getView(R.id.sure_get_vip_tv);
                 // 仅显示付费开通方式
                 if ((UserStatus.isProUser() || BFYMethod.isShowAdState()) && !BFYConfig.getOtherParamsForKey("needThreeTask", "off").equals("off")) {
                     return;
@@ -634,14 +634,14 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void bindVideoAdTip(DialogBuilder builder) {
-        ImageView imageView = (ImageView) builder.getView(R.id.ivLoading);
+        ImageView imageView = builder.getView(R.id.ivLoading);
         RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(1500);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
         imageView.startAnimation(animation);
-        TextView tv = (TextView) builder.getView(R.id.tvContent);
+        TextView tv = builder.getView(R.id.tvContent);
         tv.setText(R.string.video_ad_tip);
     }
 
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity {
                                   @Override
                                   public void bindViews(DialogBuilder builder) {
                                       //获取加载中动画View
-                                      ImageView imageView = (ImageView) builder.getView(R.id.ivLoading);
+                                      ImageView imageView = builder.getView(R.id.ivLoading);
                                       RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                                       animation.setDuration(1000); //设置动画持续时间
                                       animation.setInterpolator(new LinearInterpolator());
