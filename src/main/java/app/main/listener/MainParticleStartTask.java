@@ -19,13 +19,13 @@ public class MainParticleStartTask implements Runnable {
 
     @Override
     public void run() {
-        // Locked on the class, and exiting is a static flag, so all instances share this guard.
+        // Locked on the class, and tipsSmashed is a static flag, so all instances share this guard.
         synchronized (MainActivity.class) {
             // Runs only while the tip is visible and no earlier smash has finished.
             if (activity.cl_show_ad_over_tips != null &&
                     activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE &&
                     activity.particleSmasher != null &&
-                    !MainActivity.exiting) {
+                    !MainActivity.tipsSmashed) {
                 SmashAnimator animation = activity.particleSmasher.with(activity.rl_tips);
                 animation.style = 1;
                 animation.horizontalMultiple = 1.3F;
@@ -33,9 +33,9 @@ public class MainParticleStartTask implements Runnable {
                 animation.listener = new SmashAnimator.OnAnimatorListener() {
                     @Override
                     public void onAnimatorEnd() {
-                        // Once one smash finishes, exiting blocks every later start while the flag
-                        // stays true.
-                        MainActivity.exiting = true;
+                        // Once one smash finishes, tipsSmashed blocks every later start while the
+                        // flag stays true.
+                        MainActivity.tipsSmashed = true;
                     }
                 };
                 animation.start();

@@ -34,8 +34,8 @@ public class MainRewardVideoCallback implements RewardVideoAdCallBack {
         // error.
         new Handler().postDelayed(() -> activity.dismissLoading(), 300L);
         // Clearing these lets the next ad attempt start a fresh error count.
-        activity.initialized = false;
-        activity.pendingMsgIndex = 0;
+        activity.rewardVideoShown = false;
+        activity.rewardVideoErrorCount = 0;
 
         EventLogger.onEvent(activity,"025_.1.2.0_ad9");
         // Identity check: the extra event fires only when this callback was made for the give-up
@@ -52,25 +52,25 @@ public class MainRewardVideoCallback implements RewardVideoAdCallBack {
         new Handler().postDelayed(() -> activity.dismissLoading(), 300L);
         // Errors count only for a cached video that has not shown yet; errors after
         // onShowRewardVideo are ignored.
-        if (isVideoCached && !activity.initialized) {
+        if (isVideoCached && !activity.rewardVideoShown) {
             // The first such error shows a toast and counts it. The second claims the task anyway
             // and resets the count.
-            if (activity.pendingMsgIndex >= 1) {
-                activity.pendingMsgIndex = 0;
+            if (activity.rewardVideoErrorCount >= 1) {
+                activity.rewardVideoErrorCount = 0;
                 MainActivity.claimFreeVipTask(activity);
             } else {
                 ToastUtils.showShort(R.string.toast_ad_error);
-                activity.pendingMsgIndex ++;
+                activity.rewardVideoErrorCount ++;
             }
         }
     }
 
     @Override
     public void onShowRewardVideo() {
-        int vipTaskStatus = PreferenceUtil.getInt("freeVipTaskNum", 0);
+        int vipTaskNum = PreferenceUtil.getInt("freeVipTaskNum", 0);
         new Handler().postDelayed(() -> activity.dismissLoading(), 300L);
         // Marks the ad as shown so later error callbacks do not toast or claim the task.
-        activity.initialized = true;
+        activity.rewardVideoShown = true;
         if (dialog != null && dialog.isShow()) {
             dialog.dismiss();
         }
@@ -78,11 +78,11 @@ public class MainRewardVideoCallback implements RewardVideoAdCallBack {
             EventLogger.onEvent(activity,"036_.1.2.0_ad20");
         }
         // Task count 0, 1 and 2 each log their own event; higher counts log nothing.
-        if(vipTaskStatus == 0){
+        if(vipTaskNum == 0){
             EventLogger.onEvent(activity,"027_.1.2.0_ad11");
-        }else if(vipTaskStatus <= 1){
+        }else if(vipTaskNum <= 1){
             EventLogger.onEvent(activity,"030_.1.2.0_ad14");
-        }else if(vipTaskStatus <= 2){
+        }else if(vipTaskNum <= 2){
             EventLogger.onEvent(activity,"033_.1.2.0_ad17");
         }
     }

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
     public ConstraintLayout freeVipWayCl;
     public boolean freeVipSelected = true;
     public static volatile boolean backPressedOnce = false;
-    public static volatile boolean exiting;
+    public static volatile boolean tipsSmashed;
     @BindView(R.id.red_point_view)
     public View mRedPointView;
     public ParticleSmasher particleSmasher;
@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity {
             showRewardVideoLoading(MainActivity.this, secondTaskDialog);
         }
     };
-    public boolean initialized = false;
-    public int pendingMsgIndex = 0;
+    public boolean rewardVideoShown = false;
+    public int rewardVideoErrorCount = 0;
 
     @Override
     public void onResume() {
@@ -278,8 +278,8 @@ public class MainActivity extends BaseActivity {
         showMsg(0);      //默认显示第一个
 
         messageOutAnimation = new AnimationSet(false);
-        AlphaAnimation alphaAnimationOne = new AlphaAnimation(1.0f, 0);
-        messageOutAnimation.addAnimation(alphaAnimationOne);
+        AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0f, 0);
+        messageOutAnimation.addAnimation(fadeOutAnimation);
         messageOutAnimation.setDuration(200);
 
         updateMsgVisibility();      //根据状态显示
@@ -738,8 +738,8 @@ public class MainActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.DAY_OF_MONTH, 7);  // 往后推7天
-            Date monthDate = calendar.getTime();
-            String date = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.getDefault()).format(monthDate);
+            Date endDate = calendar.getTime();
+            String date = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.getDefault()).format(endDate);
             date = date.replace("/", "");
             PreferenceUtil.put("freeVipEndTime", Long.parseLong(date));
             PreferenceUtil.put("isFreeVip", true);

@@ -47,7 +47,7 @@ public class MainActivityTest {
     @Before
     public void reset() {
         MainActivity.backPressedOnce = false;
-        MainActivity.exiting = false;
+        MainActivity.tipsSmashed = false;
     }
 
     @After
