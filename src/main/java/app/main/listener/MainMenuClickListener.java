@@ -34,13 +34,11 @@ public class MainMenuClickListener implements BaseActivity.ViewClickListener {
         // date in "lastHideMsg".
         switch (v.getId()) {
             case R.id.iv_setting:
-                Intent it1 = new Intent(activity, SettingActivity.class);
-                activity.startActivity(it1);
+                activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
             case R.id.rl_start_game_vip:
                 EventLogger.onEvent(activity, "014_.1.0.0_function1");
-                Intent it2 = new Intent(activity, GameOptionsActivity.class);
-                activity.startActivity(it2);
+                activity.startActivity(new Intent(activity, GameOptionsActivity.class));
                 break;
             case R.id.rl_home_vip:
                 EventLogger.onEvent(activity, "008_.1.0.0_paid1");

@@ -1,7 +1,5 @@
 package app.main.listener;
 
-import android.widget.TextView;
-
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
@@ -23,6 +21,6 @@ public class MainOkTextBinder implements DialogCallbacks.Binder {
     public void bindViews(DialogBuilder dialogBuilder) {
         // Stores the OK label on the activity so the countdown can update its text while the
         // dialog is open.
-        activity.secondTaskCountdownTv = (TextView) dialogBuilder.getView(R.id.ok_tv);
+        activity.secondTaskCountdownTv = dialogBuilder.getView(R.id.ok_tv);
     }
 }

@@ -1,7 +1,5 @@
 package app.main.listener;
 
-import android.widget.TextView;
-
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.main.MainActivity;
 
@@ -22,6 +20,6 @@ public class MainSecondOkTextBinder implements DialogCallbacks.Binder {
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
         // Same ok_tv id as MainOkTextBinder, but for the give-up dialog's countdown field.
-        activity.giveUpCountdownTv = (TextView) dialogBuilder.getView(R.id.ok_tv);
+        activity.giveUpCountdownTv = dialogBuilder.getView(R.id.ok_tv);
     }
 }
