@@ -48,17 +48,17 @@ import com.torremex.bfv6t.o0h3.app.App;
 
 import app.main.listener.MainActionClickListener;
 import app.main.listener.MainBannerAdCallback;
-import app.main.listener.MainDialogAnimator;
+import app.main.listener.MainFirstTaskAnimator;
 import app.main.listener.MainEmptyClickListener;
 import app.main.listener.MainMenuClickListener;
 import app.main.listener.MainOkTextBinder;
-import app.main.listener.MainOtherAnimator;
+import app.main.listener.MainVipActivatedAnimator;
 import app.main.listener.MainParticleStartTask;
 import app.main.listener.MainParticleStopTask;
 import app.main.listener.MainPayDialogListener;
 import app.main.listener.MainPaySuccessListener;
-import app.main.listener.MainPopupAnimator;
-import app.main.listener.MainPopupAnimator2;
+import app.main.listener.MainSecondTaskAnimator;
+import app.main.listener.MainGiveUpAnimator;
 import app.main.listener.MainRewardVideoCallback;
 import app.main.listener.MainSecondOkTextBinder;
 import app.main.listener.MainStartClickListener;
@@ -709,7 +709,7 @@ public class MainActivity extends BaseActivity {
             builder.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
             builder.gravity(Gravity.CENTER);
             builder.animDuration(1000L);
-            builder.contentAnim(new MainDialogAnimator(activity));
+            builder.contentAnim(new MainFirstTaskAnimator(activity));
             builder.onClickToDismiss(R.id.close_iv, new MainActionClickListener(activity));
             builder.onClick(new MainStartClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
             builder.show();
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity {
             builder.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
             builder.gravity(Gravity.CENTER);
             builder.animDuration(1000L);
-            builder.contentAnim(new MainPopupAnimator(activity));
+            builder.contentAnim(new MainSecondTaskAnimator(activity));
             builder.bindData(new MainOkTextBinder(activity));
             builder.onClickToDismiss(R.id.close_iv, new MainTimerCancelClickListener(activity));
             builder.onClick(new MainTimerClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity {
         builder.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
         builder.gravity(Gravity.CENTER);
         builder.animDuration(200L);
-        builder.contentAnim(new MainOtherAnimator(activity));
+        builder.contentAnim(new MainVipActivatedAnimator(activity));
         builder.onClickToDismiss(R.id.rl_ok, new MainEmptyClickListener(activity));
         builder.show();
     }
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity {
         builder.backgroundColor(activity.getResources().getColor(R.color.dialog_bg));
         builder.gravity(Gravity.CENTER);
         builder.animDuration(1000L);
-        builder.contentAnim(new MainPopupAnimator2(activity));
+        builder.contentAnim(new MainGiveUpAnimator(activity));
         builder.bindData(new MainSecondOkTextBinder(activity));
 
         builder.onClickToDismiss(new MainTimerAdClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});

@@ -12,10 +12,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * 其他动画器
  * 用于提供其他弹窗的进入/退出动画效果
  */
-public class MainOtherAnimator implements DialogCallbacks.Anim {
+public class MainVipActivatedAnimator implements DialogCallbacks.Anim {
     private final MainActivity activity;
 
-    public MainOtherAnimator(MainActivity activity) {
+    public MainVipActivatedAnimator(MainActivity activity) {
         this.activity = activity;
     }
 

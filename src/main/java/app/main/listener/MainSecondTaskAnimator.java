@@ -12,17 +12,15 @@ import per.goweii.anylayer.DialogCallbacks;
  * 弹窗动画器
  * 用于提供弹窗进入/退出的动画效果
  */
-public class MainPopupAnimator implements DialogCallbacks.Anim {
+public class MainSecondTaskAnimator implements DialogCallbacks.Anim {
     private final MainActivity activity;
 
-    public MainPopupAnimator(MainActivity activity) {
-        // Kept only to match the other animators; the animations below do not read it.
+    public MainSecondTaskAnimator(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View v) {
-        // Same dialog animation pair as MainDialogAnimator and MainPopupAnimator2.
         return AnimationHelper.dialogInAnim(v);
     }
 

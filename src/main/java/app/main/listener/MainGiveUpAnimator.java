@@ -12,17 +12,15 @@ import per.goweii.anylayer.DialogCallbacks;
  * 第二弹窗动画器
  * 用于提供二次弹窗的进入/退出动画效果
  */
-public class MainPopupAnimator2 implements DialogCallbacks.Anim {
+public class MainGiveUpAnimator implements DialogCallbacks.Anim {
     private final MainActivity activity;
 
-    public MainPopupAnimator2(MainActivity activity) {
-        // Kept for symmetry with the other animators; it is not used.
+    public MainGiveUpAnimator(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View v) {
-        // Same dialog animation pair as the other main-page dialog animators.
         return AnimationHelper.dialogInAnim(v);
     }
 

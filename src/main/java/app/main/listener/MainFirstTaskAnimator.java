@@ -12,17 +12,16 @@ import per.goweii.anylayer.DialogCallbacks;
  * 主弹窗动画器
  * 用于提供弹窗进入/退出动画
  */
-public class MainDialogAnimator implements DialogCallbacks.Anim {
+public class MainFirstTaskAnimator implements DialogCallbacks.Anim {
     private final MainActivity activity;
 
-    public MainDialogAnimator(MainActivity activity) {
-        // Kept for symmetry with the other animators; neither animation uses it.
+    public MainFirstTaskAnimator(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View v) {
-        // Dialog-style animation, unlike the popup animation used by MainOtherAnimator.
+        // Dialog-style animation, unlike the popup animation used by MainVipActivatedAnimator.
         return AnimationHelper.dialogInAnim(v);
     }
 
