@@ -46,12 +46,12 @@ import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.app.App;
 
-import app.main.listener.MainActionClickListener;
+import app.main.listener.MainFirstTaskCloseClickListener;
 import app.main.listener.MainBannerAdCallback;
 import app.main.listener.MainFirstTaskAnimator;
 import app.main.listener.MainEmptyClickListener;
 import app.main.listener.MainMenuClickListener;
-import app.main.listener.MainOkTextBinder;
+import app.main.listener.MainSecondTaskCountdownBinder;
 import app.main.listener.MainVipActivatedAnimator;
 import app.main.listener.MainParticleStartTask;
 import app.main.listener.MainParticleStopTask;
@@ -60,11 +60,11 @@ import app.main.listener.MainPaySuccessListener;
 import app.main.listener.MainSecondTaskAnimator;
 import app.main.listener.MainGiveUpAnimator;
 import app.main.listener.MainRewardVideoCallback;
-import app.main.listener.MainSecondOkTextBinder;
+import app.main.listener.MainGiveUpCountdownBinder;
 import app.main.listener.MainStartClickListener;
-import app.main.listener.MainTimerAdClickListener;
-import app.main.listener.MainTimerCancelClickListener;
-import app.main.listener.MainTimerClickListener;
+import app.main.listener.MainGiveUpOkClickListener;
+import app.main.listener.MainSecondTaskCloseClickListener;
+import app.main.listener.MainSecondTaskOkClickListener;
 import app.main.listener.MainVipResetClickListener;
 import app.dialog.DialogHelper;
 import app.dialog.UserStatus;
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity {
             builder.gravity(Gravity.CENTER);
             builder.animDuration(1000L);
             builder.contentAnim(new MainFirstTaskAnimator(activity));
-            builder.onClickToDismiss(R.id.close_iv, new MainActionClickListener(activity));
+            builder.onClickToDismiss(R.id.close_iv, new MainFirstTaskCloseClickListener(activity));
             builder.onClick(new MainStartClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
             builder.show();
         } else if (taskNum == 2) {
@@ -725,9 +725,9 @@ public class MainActivity extends BaseActivity {
             builder.gravity(Gravity.CENTER);
             builder.animDuration(1000L);
             builder.contentAnim(new MainSecondTaskAnimator(activity));
-            builder.bindData(new MainOkTextBinder(activity));
-            builder.onClickToDismiss(R.id.close_iv, new MainTimerCancelClickListener(activity));
-            builder.onClick(new MainTimerClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            builder.bindData(new MainSecondTaskCountdownBinder(activity));
+            builder.onClickToDismiss(R.id.close_iv, new MainSecondTaskCloseClickListener(activity));
+            builder.onClick(new MainSecondTaskOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
             builder.show();
             // The timer starts after the dialog is shown, so secondTaskCountdownTv is expected to
             // be bound by then.
@@ -785,9 +785,9 @@ public class MainActivity extends BaseActivity {
         builder.gravity(Gravity.CENTER);
         builder.animDuration(1000L);
         builder.contentAnim(new MainGiveUpAnimator(activity));
-        builder.bindData(new MainSecondOkTextBinder(activity));
+        builder.bindData(new MainGiveUpCountdownBinder(activity));
 
-        builder.onClickToDismiss(new MainTimerAdClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+        builder.onClickToDismiss(new MainGiveUpOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
         builder.onClickToDismiss(R.id.close_iv, new MainVipResetClickListener(activity));
         builder.show();
         activity.giveUpTimer.start();

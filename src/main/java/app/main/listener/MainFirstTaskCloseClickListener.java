@@ -12,10 +12,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * 主页面操作按钮点击监听器
  * 显示放弃对话框
  */
-public class MainActionClickListener implements DialogCallbacks.OnDialogClickListener {
+public class MainFirstTaskCloseClickListener implements DialogCallbacks.OnDialogClickListener {
     private final MainActivity activity;
 
-    public MainActionClickListener(MainActivity activity) {
+    public MainFirstTaskCloseClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

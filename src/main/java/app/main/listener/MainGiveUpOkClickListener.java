@@ -13,10 +13,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * 主页面定时器广告点击监听器
  * 取消倒计时后加载奖励视频广告
  */
-public class MainTimerAdClickListener implements DialogCallbacks.OnDialogClickListener {
+public class MainGiveUpOkClickListener implements DialogCallbacks.OnDialogClickListener {
     private final MainActivity activity;
 
-    public MainTimerAdClickListener(MainActivity activity) {
+    public MainGiveUpOkClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

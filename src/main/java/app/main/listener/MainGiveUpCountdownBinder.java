@@ -7,20 +7,20 @@ import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * 确认按钮文本绑定器
+ * 二次确认按钮文本绑定器
  * 绑定确认文本视图
  */
-public class MainOkTextBinder implements DialogCallbacks.Binder {
+public class MainGiveUpCountdownBinder implements DialogCallbacks.Binder {
     private final MainActivity activity;
 
-    public MainOkTextBinder(MainActivity activity) {
+    public MainGiveUpCountdownBinder(MainActivity activity) {
         this.activity = activity;
     }
-
+    
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
-        // Stores the OK label on the activity so the countdown can update its text while the
-        // dialog is open.
-        activity.secondTaskCountdownTv = dialogBuilder.getView(R.id.ok_tv);
+        // Stores the give-up dialog's OK label on the activity so giveUpTimer can show the countdown
+        // in it.
+        activity.giveUpCountdownTv = dialogBuilder.getView(R.id.ok_tv);
     }
 }

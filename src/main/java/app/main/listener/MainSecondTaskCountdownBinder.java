@@ -7,19 +7,20 @@ import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * 二次确认按钮文本绑定器
+ * 确认按钮文本绑定器
  * 绑定确认文本视图
  */
-public class MainSecondOkTextBinder implements DialogCallbacks.Binder {
+public class MainSecondTaskCountdownBinder implements DialogCallbacks.Binder {
     private final MainActivity activity;
 
-    public MainSecondOkTextBinder(MainActivity activity) {
+    public MainSecondTaskCountdownBinder(MainActivity activity) {
         this.activity = activity;
     }
-    
+
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
-        // Same ok_tv id as MainOkTextBinder, but for the give-up dialog's countdown field.
-        activity.giveUpCountdownTv = dialogBuilder.getView(R.id.ok_tv);
+        // Stores the OK label on the activity so the countdown can update its text while the
+        // dialog is open.
+        activity.secondTaskCountdownTv = dialogBuilder.getView(R.id.ok_tv);
     }
 }

@@ -13,10 +13,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * 主页面定时器点击监听器
  * 取消倒计时后加载奖励视频广告
  */
-public class MainTimerClickListener implements DialogCallbacks.OnDialogClickListener {
+public class MainSecondTaskOkClickListener implements DialogCallbacks.OnDialogClickListener {
     private final MainActivity activity;
 
-    public MainTimerClickListener(MainActivity activity) {
+    public MainSecondTaskOkClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * 主页面定时器取消点击监听器
  * 取消后显示放弃对话框
  */
-public class MainTimerCancelClickListener implements DialogCallbacks.OnDialogClickListener {
+public class MainSecondTaskCloseClickListener implements DialogCallbacks.OnDialogClickListener {
     private final MainActivity activity;
 
-    public MainTimerCancelClickListener(MainActivity activity) {
+    public MainSecondTaskCloseClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
