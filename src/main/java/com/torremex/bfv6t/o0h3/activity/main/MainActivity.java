@@ -738,8 +738,8 @@ public class MainActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.DAY_OF_MONTH, 7);  // 往后推7天
-            Date endDate = calendar.getTime();
-            String date = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.getDefault()).format(endDate);
+            Date monthDate = calendar.getTime();
+            String date = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.getDefault()).format(monthDate);
             date = date.replace("/", "");
             PreferenceUtil.put("freeVipEndTime", Long.parseLong(date));
             PreferenceUtil.put("isFreeVip", true);
