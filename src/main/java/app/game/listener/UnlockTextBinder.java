@@ -21,8 +21,8 @@ public class UnlockTextBinder implements DialogCallbacks.Binder {
 
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
-        // The dialog layout must contain tv_unlock_content, or the cast and setText fail.
-        TextView contentView = (TextView) dialogBuilder.getView(R.id.tv_unlock_content);
+        // The dialog layout must contain a TextView tv_unlock_content, or setText fails.
+        TextView contentView = dialogBuilder.getView(R.id.tv_unlock_content);
         contentView.setText("非VIP用户需要观看一小段视频解锁惩罚功能哦~");
     }
 }
