@@ -30,8 +30,8 @@ import app.dialog.RewardAdHelper;
 import app.dialog.UserStatus;
 import app.game.listener.PunishAdClickListener;
 import app.game.listener.RewardAdListener;
-import app.game.listener.SuccessActivityAnimator;
 import app.game.listener.SuccessViewClickListener;
+import app.game.listener.UnlockDialogAnimator;
 import app.game.listener.UnlockTextBinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -189,7 +189,7 @@ public class GameSuccessActivity extends BaseActivity {
                 dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
                 dialog.gravity(Gravity.CENTER);
                 dialog.animDuration(200L);
-                dialog.contentAnim(new SuccessActivityAnimator(activity));
+                dialog.contentAnim(new UnlockDialogAnimator(activity));
                 dialog.bindData(new UnlockTextBinder(activity));
                 dialog.onClickToDismiss(null, R.id.iv_close);
                 dialog.onClickToDismiss(R.id.rl_ok, new PunishAdClickListener(activity));

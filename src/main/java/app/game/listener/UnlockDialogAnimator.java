@@ -9,14 +9,13 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Animation provider for dialogs on the success screen. It has the same behaviour as the
- * game-screen providers.
+ * Pop-up animation for the unlock dialog on the success screen.
  */
-public class SuccessActivityAnimator implements DialogCallbacks.Anim {
+public class UnlockDialogAnimator implements DialogCallbacks.Anim {
 
     public final GameSuccessActivity activity;
 
-    public SuccessActivityAnimator(GameSuccessActivity activity) {
+    public UnlockDialogAnimator(GameSuccessActivity activity) {
         this.activity = activity;
     }
 
