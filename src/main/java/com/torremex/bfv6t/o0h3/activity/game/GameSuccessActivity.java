@@ -43,6 +43,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
 
@@ -331,7 +332,6 @@ public class GameSuccessActivity extends BaseActivity {
 
         // All hats, number badges and number colours are set whatever the count, including slots
         // that stay hidden.
-        int iconCount = coverPlayers.size();
         ivHat1Cover1.setImageResource(R.mipmap.ic_success_hat);
         ivHat1Cover3.setImageResource(R.mipmap.ic_success_hat);
         ivHat2Cover3.setImageResource(R.mipmap.ic_success_hat);
@@ -440,12 +440,12 @@ public class GameSuccessActivity extends BaseActivity {
         dialog.contentAnim(new DialogCallbacks.Anim() {
             @Override
             public Animator inAnim(View target) {
-                return per.goweii.anylayer.AnimationHelper.popupInAnim(target);
+                return AnimationHelper.popupInAnim(target);
             }
 
             @Override
             public Animator outAnim(View target) {
-                return per.goweii.anylayer.AnimationHelper.popupOutAnim(target);
+                return AnimationHelper.popupOutAnim(target);
             }
         });
         dialog.onClickToDismiss(null, R.id.iv_close);
@@ -488,8 +488,8 @@ public class GameSuccessActivity extends BaseActivity {
         activity.showFinishDialog();
     }
 
-    public static void accessStartPunish(GameSuccessActivity activity, boolean showed) {
-        activity.startPunish(showed);
+    public static void accessStartPunish(GameSuccessActivity activity, boolean watchedVideo) {
+        activity.startPunish(watchedVideo);
     }
 
     public static void accessStartPunishAnimation(GameSuccessActivity activity) {
@@ -516,12 +516,12 @@ public class GameSuccessActivity extends BaseActivity {
     }
 
     /**
-     * showed is passed on as "isWatchVideo" so PunishActivity knows whether a reward video was
+     * watchedVideo is passed on as "isWatchVideo" so PunishActivity knows whether a reward video was
      * watched. This screen finishes, so Back from the punish screen does not return here.
      */
-    public final void startPunish(boolean showed) {
+    public final void startPunish(boolean watchedVideo) {
         Intent intent = new Intent(this, PunishActivity.class);
-        intent.putExtra("isWatchVideo", showed);
+        intent.putExtra("isWatchVideo", watchedVideo);
         // The cast holds because failPlayers is always the ArrayList built by getFailPlayers or
         // the constructor.
         intent.putParcelableArrayListExtra("failPlayerList", (ArrayList<? extends Parcelable>) failPlayers);
