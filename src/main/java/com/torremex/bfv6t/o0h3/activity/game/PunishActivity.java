@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SnapHelper;
 
 import butterknife.BindView;
 
@@ -383,7 +383,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
             }
         });
         //关闭按钮
-        dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        dialog.onClickToDismiss(null, R.id.iv_close);
         //回到主页
         dialog.onClickToDismiss(R.id.rl_select_home, new DialogCallbacks.OnDialogClickListener() {
             @Override
@@ -444,8 +444,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
         if (isWatchVideo) {
             cl_show_ad_over_tips.setVisibility(View.VISIBLE);
             cl_show_ad_over_tips.setVisibility(View.VISIBLE);
-            Handler handler = new Handler();
-            handler.postDelayed(new PunishTipsShowRunnable(this), 1500);
+            new Handler().postDelayed(new PunishTipsShowRunnable(this), 1500);
             new Handler().postDelayed(new PunishTipsHideRunnable(this), 2500);
         } else {
             cl_show_ad_over_tips.setVisibility(View.GONE);
@@ -458,20 +457,20 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
             // Fisher–Yates style draw: each pass takes a random remaining entry and removes it, so
             // every text appears exactly once in the result. After the loop adventureTexts is
             // empty, so this must run only once per activity instance.
-            int randomNumber = random.nextInt(adventureTexts.size());
-            shuffledAdventures.add(new GameBean(1, adventureTexts.get(randomNumber)));
-            adventureTexts.remove(randomNumber);
+            int randomIndex = random.nextInt(adventureTexts.size());
+            shuffledAdventures.add(new GameBean(1, adventureTexts.get(randomIndex)));
+            adventureTexts.remove(randomIndex);
         }
         adventureGames = shuffledAdventures;
 
         List<GameBean> shuffledTrueWords = new ArrayList<>();
         int trueWordCount = trueWordTexts.size();
         for (int i = 0; i < trueWordCount; i++) {
-            // Same draw-and-remove shuffle as above. It empties trueWordTexts, and the bound comes
+            // Draw-and-remove shuffle: it empties trueWordTexts, and the bound comes
             // from the current size, so each index stays in range as the list shrinks.
-            int randomNumber = random.nextInt(trueWordTexts.size());
-            shuffledTrueWords.add(new GameBean(1, trueWordTexts.get(randomNumber)));
-            trueWordTexts.remove(randomNumber);
+            int randomIndex = random.nextInt(trueWordTexts.size());
+            shuffledTrueWords.add(new GameBean(1, trueWordTexts.get(randomIndex)));
+            trueWordTexts.remove(randomIndex);
         }
         trueWordGames = shuffledTrueWords;
 
@@ -497,8 +496,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
         trueWordAdapter = new PunishAdapter(trueWordGames);
         rvPunishTrueWord.setAdapter(trueWordAdapter);
 
-        SnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(rvPunish);
+        new PagerSnapHelper().attachToRecyclerView(rvPunish);
         new PagerSnapHelper().attachToRecyclerView(rvPunishTrueWord);
 
         ivGoLeft.setOnClickListener(this);
@@ -596,9 +594,9 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.iv_go_right:
-                LinearLayoutManager layoutManager2 = selectedTab == 0 ? adventureLayoutManager : trueWordLayoutManager;
+                LinearLayoutManager tabLayoutManager = selectedTab == 0 ? adventureLayoutManager : trueWordLayoutManager;
 
-                int lastVisibleItemPosition = layoutManager2.findLastVisibleItemPosition();
+                int lastVisibleItemPosition = tabLayoutManager.findLastVisibleItemPosition();
                 // At the last item, the right arrow wraps back to position 0.
                 if (lastVisibleItemPosition == (selectedTab == 0 ? adventureList.size() - 1 : trueWordGames.size() - 1)) {
                     RecyclerView recyclerView = selectedTab == 0 ? rvPunish : rvPunishTrueWord;
@@ -606,7 +604,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     RecyclerView recyclerView = selectedTab == 0 ? rvPunish : rvPunishTrueWord;
                     // First visible position plus 1 is the next card when one card is on screen.
-                    recyclerView.smoothScrollToPosition(layoutManager2.findFirstVisibleItemPosition() + 1);
+                    recyclerView.smoothScrollToPosition(tabLayoutManager.findFirstVisibleItemPosition() + 1);
                 }
                 break;
             case R.id.cl_select_punish_adventure:
@@ -622,7 +620,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Only the list for the selected tab is visible. Its label gets the white text and the
-     * highlighted background; the other label gets a transparent background (0).
+     * highlighted background; the other label gets a transparent background.
      */
     public final void updateTabState() {
         if (selectedTab == 0) {
@@ -633,7 +631,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
             tvTrueWord.setTextColor(ResourcesCompat.getColor
                     (getResources(), R.color.color_58290D_100, null));
             tvAdventure.setBackgroundResource(R.mipmap.ic_punish_adventure_bg);
-            tvTrueWord.setBackgroundColor(0);
+            tvTrueWord.setBackgroundColor(Color.TRANSPARENT);
         } else {
             rvPunish.setVisibility(View.GONE);
             rvPunishTrueWord.setVisibility(View.VISIBLE);
@@ -642,7 +640,7 @@ public class PunishActivity extends BaseActivity implements View.OnClickListener
             tvTrueWord.setTextColor(ResourcesCompat.getColor
                     (getResources(), R.color.color_FFFFFF_100, null));
             tvTrueWord.setBackgroundResource(R.mipmap.ic_punish_adventure_bg);
-            tvAdventure.setBackgroundColor(0);
+            tvAdventure.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }
