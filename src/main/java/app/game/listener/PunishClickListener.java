@@ -60,7 +60,7 @@ public class PunishClickListener implements BaseActivity.ViewClickListener {
                 punishActivity.updateButtonState();
                 // Skips both memory and disk caches, so a head image replaced at the same URI is
                 // not shown stale.
-                RequestOptions ro = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                 int playerNumber = punishActivity.failPlayerList.get(punishActivity.currentIndex - 1).getPlayerNumber();
                 Uri headPicUri = punishActivity.failPlayerList.get(punishActivity.currentIndex - 1).getPlayerHeaderUri();
                 RequestBuilder<Bitmap> request;
@@ -68,7 +68,7 @@ public class PunishClickListener implements BaseActivity.ViewClickListener {
                     request = Glide.with(punishActivity)
                             .asBitmap()
                             .load(headPicUri)
-                            .apply(ro);
+                            .apply(requestOptions);
                 } else {
                     // With no picked photo, the player's default head resource is decoded into a
                     // bitmap and loaded the same way.
@@ -77,7 +77,7 @@ public class PunishClickListener implements BaseActivity.ViewClickListener {
                     request = Glide.with(punishActivity)
                             .asBitmap()
                             .load(headPic)
-                            .apply(ro);
+                            .apply(requestOptions);
                 }
                 request.into(punishActivity.civPunishHead);
             
