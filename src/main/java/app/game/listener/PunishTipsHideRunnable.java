@@ -5,8 +5,7 @@ import android.view.View;
 import com.torremex.bfv6t.o0h3.activity.game.PunishActivity;
 
 /**
- * Punish-screen version of GameTipsHideRunnable. It restores the smashed tips view and hides the
- * ad-over tips.
+ * Restores the smashed tips view on the punish screen and hides the ad-over tips.
  */
 public class PunishTipsHideRunnable implements Runnable {
 

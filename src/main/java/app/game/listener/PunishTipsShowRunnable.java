@@ -25,8 +25,7 @@ public class PunishTipsShowRunnable implements Runnable {
         if (activity.cl_show_ad_over_tips != null && activity.cl_show_ad_over_tips.getVisibility() == View.VISIBLE) {
             if (activity.particleSmasher != null) {
                 SmashAnimator config = activity.particleSmasher.with(activity.rl_tips);
-                // Style 1 with a 1.3 horizontal and 6 vertical spread, the same as the game
-                // screen.
+                // Style 1 with a 1.3 horizontal and 6 vertical spread.
                 config.style = 1;
                 config.horizontalMultiple = 1.3f;
                 config.verticalMultiple = 6f;
