@@ -35,13 +35,13 @@ public class AboutUsClickListener implements BaseActivity.ViewClickListener {
             case R.id.iv_back:
                 activity.finish();
                 break;
-            case com.torremex.bfv6t.o0h3.R.id.ll_termsofuse:
+            case R.id.ll_termsofuse:
                 BFYMethod.openUrl(activity, UrlType.UrlTypeUserAgreement);
                 break;
-            case com.torremex.bfv6t.o0h3.R.id.ll_privacy:
+            case R.id.ll_privacy:
                 AboutUsActivity.showPrivacyPolicy(activity);
                 break;
-            case com.torremex.bfv6t.o0h3.R.id.ll_version_up:
+            case R.id.ll_version_up:
                 // The update check runs asynchronously. A result other than None opens the update
                 // dialog, and None shows a toast saying the app is already the latest version.
                 BFYMethod.getUpdateType(false, true, new BFYMethodListener.GetUpdateResult() {
@@ -55,10 +55,10 @@ public class AboutUsClickListener implements BaseActivity.ViewClickListener {
                     }
                 });
                 break;
-            case com.torremex.bfv6t.o0h3.R.id.ll_attention:
+            case R.id.ll_attention:
                 activity.startActivity(new Intent(activity, AttentionActivity.class));
                 break;
-            case com.torremex.bfv6t.o0h3.R.id.ll_contact_us:
+            case R.id.ll_contact_us:
                 activity.startActivity(new Intent(activity, ContactUsActivity.class));
                 break;
         }

@@ -1,6 +1,5 @@
 package app.setting;
 
-import android.widget.TextView;
 
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
@@ -22,6 +21,6 @@ public class DontGiveUpViewBinder implements DialogCallbacks.Binder {
 
     @Override
     public void bindViews(DialogBuilder dialog) {
-        activity.dontGiveUpCountdownText = (TextView) dialog.getView(R.id.ok_tv);
+        activity.dontGiveUpCountdownText = dialog.getView(R.id.ok_tv);
     }
 }

@@ -1,6 +1,5 @@
 package app.setting;
 
-import android.widget.TextView;
 
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
@@ -21,6 +20,6 @@ public class SecondTaskViewBinder implements DialogCallbacks.Binder {
 
     @Override
     public void bindViews(DialogBuilder dialog) {
-        activity.secondTaskCountdownText = (TextView) dialog.getView(R.id.ok_tv);
+        activity.secondTaskCountdownText = dialog.getView(R.id.ok_tv);
     }
 }

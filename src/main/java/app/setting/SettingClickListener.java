@@ -33,7 +33,7 @@ public class SettingClickListener implements BaseActivity.ViewClickListener {
         // or dialogs.
         if (BaseActivity.isFastClick()) return;
         switch (view.getId()) {
-            case com.torremex.bfv6t.o0h3.R.id.iv_back://返回
+            case R.id.iv_back://返回
                 activity.finish();
                 break;
 

@@ -3,7 +3,6 @@ package app.setting;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,28 +30,28 @@ public class SettingDialogInitCallback implements DialogCallbacks.Binder {
     @SuppressLint("SetTextI18n")
     @Override
     public void bindViews(DialogBuilder dialog) {
-        ConstraintLayout cl_introduce_1 = (ConstraintLayout) dialog.getView(R.id.cl_introduce_1);
-        ConstraintLayout cl_introduce_2 = (ConstraintLayout) dialog.getView(R.id.cl_introduce_2);
-        ConstraintLayout cl_introduce_3 = (ConstraintLayout) dialog.getView(R.id.cl_introduce_3);
+        ConstraintLayout cl_introduce_1 = dialog.getView(R.id.cl_introduce_1);
+        ConstraintLayout cl_introduce_2 = dialog.getView(R.id.cl_introduce_2);
+        ConstraintLayout cl_introduce_3 = dialog.getView(R.id.cl_introduce_3);
         // The three panels use staggered durations (2000, 2200 and 2400 ms) and widening offsets
         // (10, 15 and 20), so they do not move in step.
         SettingActivity.startTranslationAnimation(activity, cl_introduce_1, 0, 2000, -10f, 10f, -10f);
         SettingActivity.startTranslationAnimation(activity, cl_introduce_2, 0, 2200, -15f, 10f, -15f);
         SettingActivity.startTranslationAnimation(activity, cl_introduce_3, 0, 2400, -20f, 10f, -20f);
-        TextView vip_origin_price_tv = (TextView) dialog.getView(R.id.vip_origin_price_tv);//原价
+        TextView vip_origin_price_tv = dialog.getView(R.id.vip_origin_price_tv);//原价
         vip_origin_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The default "59" is shown as "¥59.00". The current price is shown exactly as the remote
         // string, without the symbol or decimals.
         vip_origin_price_tv.setText("¥" + BFYConfig.getOtherParamsForKey("original_price", "59") + ".00");
-        TextView vip_current_price_tv = (TextView) dialog.getView(R.id.vip_current_price_tv);//当前价格
+        TextView vip_current_price_tv = dialog.getView(R.id.vip_current_price_tv);//当前价格
         vip_current_price_tv.setText(BFYConfig.getOtherParamsForKey("money", "29"));
-        activity.buyWayLayout = (ConstraintLayout) dialog.getView(R.id.cl_get_way_outer);
-        activity.freeWayLayout = (ConstraintLayout) dialog.getView(R.id.free_vip_way_cl);
-        activity.freeWayCheck = (ImageView) dialog.getView(R.id.free_vip_flag_iv);
-        activity.buyWayCheck = (ImageView) dialog.getView(R.id.buy_vip_flag_iv);
-        activity.buyWayBg = (ImageView) dialog.getView(R.id.free_vip_bg_iv);
-        activity.freeWayBg = (ImageView) dialog.getView(R.id.buy_vip_bg_iv);
-        activity.payButtonText = (TextView) dialog.getView(R.id.sure_get_vip_tv);
+        activity.buyWayLayout = dialog.getView(R.id.cl_get_way_outer);
+        activity.freeWayLayout = dialog.getView(R.id.free_vip_way_cl);
+        activity.freeWayCheck = dialog.getView(R.id.free_vip_flag_iv);
+        activity.buyWayCheck = dialog.getView(R.id.buy_vip_flag_iv);
+        activity.buyWayBg = dialog.getView(R.id.free_vip_bg_iv);
+        activity.freeWayBg = dialog.getView(R.id.buy_vip_bg_iv);
+        activity.payButtonText = dialog.getView(R.id.sure_get_vip_tv);
         // The free way stays available only when the user is pro or in ad state and
         // "needThreeTask" is anything but "off". In every other case it is hidden below.
         if ((UserStatus.isProUser() || BFYMethod.isShowAdState()) && !BFYConfig.getOtherParamsForKey("needThreeTask", "off").equals("off"))

@@ -449,8 +449,7 @@ public class SettingActivity extends BaseActivity {
         dialog.animDuration(1000L);
         dialog.contentAnim(new ThirdSlideAnimCallback(activity));
         dialog.bindData(new DontGiveUpViewBinder(activity));
-        DontGiveUpRewardClickListener okListener = new DontGiveUpRewardClickListener(activity);
-        dialog.onClick(okListener, R.id.cl_outer, new int[]{R.id.ok_tv});
+        dialog.onClick(new DontGiveUpRewardClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
         dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpCancelClickListener(activity));
         dialog.show();
         activity.dontGiveUpTimer.start();
@@ -493,7 +492,7 @@ public class SettingActivity extends BaseActivity {
         dialog.cancelableOnBackPressed(false);
         dialog.backgroundColor(settingActivity.getResources().getColor(R.color.bg_90000));
         dialog.bindData(viewHolder -> {
-            ImageView rotateHead = (ImageView) viewHolder.getView(R.id.ivLoading);
+            ImageView rotateHead = viewHolder.getView(R.id.ivLoading);
             RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(1000);
             animation.setInterpolator(new LinearInterpolator());
@@ -579,7 +578,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     public static void setupLoadingDialog(DialogBuilder builder) {
-        ImageView rotateHead = (ImageView) builder.getView(R.id.ivLoading);
+        ImageView rotateHead = builder.getView(R.id.ivLoading);
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1500);
         rotateAnimation.setInterpolator(new LinearInterpolator());
