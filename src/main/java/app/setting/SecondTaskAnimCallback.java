@@ -9,12 +9,12 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Supplies the slide-in and slide-out animators for the first slide dialog.
+ * Supplies the slide-in and slide-out animators for the second-task dialog.
  */
-public class FirstSlideAnimCallback implements DialogCallbacks.Anim {
+public class SecondTaskAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
-    public FirstSlideAnimCallback(SettingActivity activity) {
+    public SecondTaskAnimCallback(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -27,5 +27,4 @@ public class FirstSlideAnimCallback implements DialogCallbacks.Anim {
     public Animator outAnim(View target) {
         return AnimationHelper.dialogOutAnim(target);
     }
-
 }

@@ -9,13 +9,13 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Supplies the scale-in and scale-out animators for the first dialog.
+ * Supplies the scale-in and scale-out animators for the buy-VIP dialog.
  */
-public class FirstScaleAnimCallback implements DialogCallbacks.Anim {
+public class BuyVipAnimCallback implements DialogCallbacks.Anim {
 
     public final SettingActivity activity;
 
-    public FirstScaleAnimCallback(SettingActivity activity) {
+    public BuyVipAnimCallback(SettingActivity activity) {
         this.activity = activity;
     }
 

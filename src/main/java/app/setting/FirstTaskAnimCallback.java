@@ -9,22 +9,23 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Supplies the scale-in and scale-out animators for the second scale dialog.
+ * Supplies the slide-in and slide-out animators for the first-task dialog.
  */
-public class SecondScaleAnimCallback implements DialogCallbacks.Anim {
+public class FirstTaskAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
-    public SecondScaleAnimCallback(SettingActivity activity) {
+    public FirstTaskAnimCallback(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View target) {
-        return AnimationHelper.popupInAnim(target);
+        return AnimationHelper.dialogInAnim(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return AnimationHelper.popupOutAnim(target);
+        return AnimationHelper.dialogOutAnim(target);
     }
+
 }

@@ -9,12 +9,12 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Supplies the slide-in and slide-out animators for the third slide dialog.
+ * Supplies the slide-in and slide-out animators for the don't-give-up dialog.
  */
-public class ThirdSlideAnimCallback implements DialogCallbacks.Anim {
+public class DontGiveUpAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
-    public ThirdSlideAnimCallback(SettingActivity activity) {
+    public DontGiveUpAnimCallback(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,22 +9,22 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Supplies the slide-in and slide-out animators for the second slide dialog.
+ * Supplies the scale-in and scale-out animators for the became-VIP dialog.
  */
-public class SecondSlideAnimCallback implements DialogCallbacks.Anim {
+public class BecameVipAnimCallback implements DialogCallbacks.Anim {
     public final SettingActivity activity;
 
-    public SecondSlideAnimCallback(SettingActivity activity) {
+    public BecameVipAnimCallback(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View target) {
-        return AnimationHelper.dialogInAnim(target);
+        return AnimationHelper.popupInAnim(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return AnimationHelper.dialogOutAnim(target);
+        return AnimationHelper.popupOutAnim(target);
     }
 }
