@@ -47,12 +47,12 @@ import com.ms.banner.Banner;
 import com.ms.banner.listener.BannerListener;
 import com.ms.banner.loader.ImageLoader;
 import app.util.EventLogger;
-import app.setting.FirstWayResetClickListener;
+import app.setting.BuyWayClickListener;
 import app.setting.BuyVipClickListener;
-import app.setting.SettingDialogInitCallback;
+import app.setting.BuyVipViewBinder;
 import app.setting.BuyVipAnimCallback;
 import app.setting.RewardVideoClickListener;
-import app.setting.DontGiveUpClickListener;
+import app.setting.FirstTaskCancelClickListener;
 import app.setting.FirstTaskAnimCallback;
 import app.setting.SecondTaskRewardClickListener;
 import app.setting.SecondTaskCancelClickListener;
@@ -68,7 +68,7 @@ import app.setting.CloseActivityClickListener;
 import app.setting.BecameVipAnimCallback;
 import app.setting.SettingClickListener;
 import app.setting.SettingResetListener;
-import app.setting.SettingSaveListener;
+import app.setting.FreeWayClickListener;
 import app.setting.SettingRewardVideoCallback;
 import app.dialog.UserStatus;
 
@@ -377,11 +377,11 @@ public class SettingActivity extends BaseActivity {
         buyVipDialog.gravity(Gravity.CENTER);
         buyVipDialog.animDuration(200L);
         buyVipDialog.contentAnim(new BuyVipAnimCallback(activity));
-        buyVipDialog.bindData(new SettingDialogInitCallback(activity));
+        buyVipDialog.bindData(new BuyVipViewBinder(activity));
         buyVipDialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
         buyVipDialog.onClick(R.id.sure_get_vip_tv, new BuyVipClickListener(activity));
-        buyVipDialog.onClick(new FirstWayResetClickListener(activity), R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
-        buyVipDialog.onClick(new SettingSaveListener(activity), R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
+        buyVipDialog.onClick(new BuyWayClickListener(activity), R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
+        buyVipDialog.onClick(new FreeWayClickListener(activity), R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
         buyVipDialog.onVisibleChangeListener(new SettingResetListener(activity));
         buyVipDialog.show();
     }
@@ -401,7 +401,7 @@ public class SettingActivity extends BaseActivity {
             dialog.gravity(Gravity.CENTER);
             dialog.animDuration(1000L);
             dialog.contentAnim(new FirstTaskAnimCallback(activity));
-            dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpClickListener(activity));
+            dialog.onClickToDismiss(R.id.close_iv, new FirstTaskCancelClickListener(activity));
             dialog.onClick(new RewardVideoClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
             dialog.show();
         } else if (taskNum == 2) {

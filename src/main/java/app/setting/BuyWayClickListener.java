@@ -11,10 +11,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * Dialog click that moves the selection off the first (free) way and redraws both way views to
  * match.
  */
-public class FirstWayResetClickListener implements DialogCallbacks.OnDialogClickListener {
+public class BuyWayClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
-    public FirstWayResetClickListener(SettingActivity activity) {
+    public BuyWayClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import app.util.EventLogger;
  * Logs the event and opens the don't-give-up dialog, with a click-rate guard against repeated
  * taps.
  */
-public class DontGiveUpClickListener implements DialogCallbacks.OnDialogClickListener {
+public class FirstTaskCancelClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
-    public DontGiveUpClickListener(SettingActivity activity) {
+    public FirstTaskCancelClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -20,10 +20,10 @@ import per.goweii.anylayer.DialogCallbacks;
  * Fills the VIP dialog: it starts the floating animations, sets the prices and hands the way views
  * to the activity for later selection refreshes.
  */
-public class SettingDialogInitCallback implements DialogCallbacks.Binder {
+public class BuyVipViewBinder implements DialogCallbacks.Binder {
     public final SettingActivity activity;
 
-    public SettingDialogInitCallback(SettingActivity activity) {
+    public BuyVipViewBinder(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
 
-public class SettingSaveListener implements DialogCallbacks.OnDialogClickListener {
+public class FreeWayClickListener implements DialogCallbacks.OnDialogClickListener {
     public final SettingActivity activity;
 
-    public SettingSaveListener(SettingActivity activity) {
+    public FreeWayClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
