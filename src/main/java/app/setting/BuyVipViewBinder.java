@@ -45,22 +45,22 @@ public class BuyVipViewBinder implements DialogCallbacks.Binder {
         vip_origin_price_tv.setText("¥" + BFYConfig.getOtherParamsForKey("original_price", "59") + ".00");
         TextView vip_current_price_tv = dialog.getView(R.id.vip_current_price_tv);//当前价格
         vip_current_price_tv.setText(BFYConfig.getOtherParamsForKey("money", "29"));
-        activity.buyWayLayout = dialog.getView(R.id.cl_get_way_outer);
+        activity.waysLayout = dialog.getView(R.id.cl_get_way_outer);
         activity.freeWayLayout = dialog.getView(R.id.free_vip_way_cl);
         activity.freeWayCheck = dialog.getView(R.id.free_vip_flag_iv);
         activity.buyWayCheck = dialog.getView(R.id.buy_vip_flag_iv);
-        activity.buyWayBg = dialog.getView(R.id.free_vip_bg_iv);
-        activity.freeWayBg = dialog.getView(R.id.buy_vip_bg_iv);
+        activity.freeWayBg = dialog.getView(R.id.free_vip_bg_iv);
+        activity.buyWayBg = dialog.getView(R.id.buy_vip_bg_iv);
         activity.payButtonText = dialog.getView(R.id.sure_get_vip_tv);
         // The free way stays available only when the user is pro or in ad state and
         // "needThreeTask" is anything but "off". In every other case it is hidden below.
         if ((UserStatus.isProUser() || BFYMethod.isShowAdState()) && !BFYConfig.getOtherParamsForKey("needThreeTask", "off").equals("off"))
             return;
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.buyWayLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.waysLayout.getLayoutParams();
         // With the free way gone, a bias of 0.4 re-centres the remaining buy way. The buy way is
         // then forced as the selection.
         layoutParams.verticalBias = 0.4f;
-        activity.buyWayLayout.setLayoutParams(layoutParams);
+        activity.waysLayout.setLayoutParams(layoutParams);
         activity.freeWayLayout.setVisibility(View.GONE);
         activity.freeWayCheck.setVisibility(View.GONE);
         activity.isFirstWaySelected = false;

@@ -12,8 +12,8 @@ import per.goweii.anylayer.DialogBuilder;
 import app.util.EventLogger;
 
 /**
- * Reward-video callbacks for the free-VIP task. isBannerShown marks a video as shown, and
- * pendingCount counts load errors since the last close.
+ * Reward-video callbacks for the free-VIP task. isRewardVideoShown marks a video as shown, and
+ * adErrorCount counts load errors since the last close.
  */
 public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
     public final SettingActivity activity;
@@ -38,7 +38,7 @@ public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
                 activity.dismissLoading();
             }
         }, 300);
-        activity.isBannerShown = true;
+        activity.isRewardVideoShown = true;
 
 
         // The calling dialog may already be closed, or it may be null.
@@ -67,10 +67,10 @@ public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
             }
         }, 300);
 
-        activity.isBannerShown = false;
+        activity.isRewardVideoShown = false;
         // Closing the video resets the error counter, so the next attempt gets one toast again
         // before it is skipped.
-        activity.pendingCount = 0;
+        activity.adErrorCount = 0;
 
         if (dialog == activity.rewardWaitDialog) {
             EventLogger.onEvent(activity, "037_.1.2.0_ad21");
@@ -96,14 +96,14 @@ public class SettingRewardVideoCallback implements RewardVideoAdCallBack {
             return;
         }
 
-        if (activity.isBannerShown) {
+        if (activity.isRewardVideoShown) {
             return;
-        } else if (activity.pendingCount >= 1) {
-            activity.pendingCount = 0;
+        } else if (activity.adErrorCount >= 1) {
+            activity.adErrorCount = 0;
             SettingActivity.handleFreeVipTask(activity);
         } else {
             ToastUtils.showShort(R.string.toast_ad_error);
-            activity.pendingCount++;
+            activity.adErrorCount++;
         }
     }
 

@@ -113,8 +113,8 @@ public class SettingActivity extends BaseActivity {
     public static volatile boolean isAdShowing = false;
     // 默认选中第一种途径(true:免费看广告获取    false:购买￥")
     public boolean isFirstWaySelected = true;
-    public ImageView buyWayBg, freeWayBg, freeWayCheck, buyWayCheck;
-    public ConstraintLayout buyWayLayout, freeWayLayout;
+    public ImageView freeWayBg, buyWayBg, freeWayCheck, buyWayCheck;
+    public ConstraintLayout waysLayout, freeWayLayout;
     public TextView payButtonText;
     public DialogBuilder buyVipDialog;
     public DialogBuilder loadingDialog;
@@ -188,7 +188,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             BFYRequest.getMoreAppPic(new BFYRequestListener.getMoreAppPicResult() {
                 @Override
-                public void onResult(boolean b, ArrayList<String> arrayList) {
+                public void onResult(boolean success, ArrayList<String> pics) {
                     if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
                         loadMoreAppBanner();
                         bannerView.setVisibility(View.VISIBLE);
@@ -217,8 +217,8 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    public static void reloadMoreAppBanner(SettingActivity vipAcquisitionWaysDialog) {
-        vipAcquisitionWaysDialog.loadMoreAppBanner();
+    public static void reloadMoreAppBanner(SettingActivity activity) {
+        activity.loadMoreAppBanner();
     }
 
     public final void loadMoreAppBanner() {
@@ -230,10 +230,10 @@ public class SettingActivity extends BaseActivity {
                 .getSystemService(CONNECTIVITY_SERVICE);
         boolean connected = false;
         if (cm != null) {
-            NetworkInfo[] temp = cm.getAllNetworkInfo();// 获取网络连接信息
-            if (temp != null) {
-                for (int i = 0; i < temp.length; i++) {
-                    if (temp[i].getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo[] networkInfos = cm.getAllNetworkInfo();// 获取网络连接信息
+            if (networkInfos != null) {
+                for (int i = 0; i < networkInfos.length; i++) {
+                    if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
                         connected = true;
                         break;
                     }
@@ -472,14 +472,14 @@ public class SettingActivity extends BaseActivity {
     public static void refreshVipWayViews(SettingActivity activity) {
         if (activity.isFirstWaySelected) {
             activity.freeWayCheck.setImageResource(R.mipmap.ic_get_vip_way_selected);
-            activity.buyWayBg.setImageResource(R.mipmap.buy_vip_way_bg);
-            activity.freeWayBg.setImageResource(R.mipmap.free_vip_way_bg);
+            activity.freeWayBg.setImageResource(R.mipmap.buy_vip_way_bg);
+            activity.buyWayBg.setImageResource(R.mipmap.free_vip_way_bg);
             activity.buyWayCheck.setImageResource(R.mipmap.ic_get_vip_way_unselected);
             activity.payButtonText.setText("0元立即开通");
         } else {
             activity.freeWayCheck.setImageResource(R.mipmap.ic_get_vip_way_unselected);
-            activity.buyWayBg.setImageResource(R.mipmap.free_vip_way_bg);
-            activity.freeWayBg.setImageResource(R.mipmap.buy_vip_way_bg);
+            activity.freeWayBg.setImageResource(R.mipmap.free_vip_way_bg);
+            activity.buyWayBg.setImageResource(R.mipmap.buy_vip_way_bg);
             activity.buyWayCheck.setImageResource(R.mipmap.ic_get_vip_way_selected);
             activity.payButtonText.setText(BFYConfig.getOtherParamsForKey("money", "29") + "元立即开通");
         }
@@ -491,8 +491,8 @@ public class SettingActivity extends BaseActivity {
         dialog.cancelableOnTouchOutside(false);
         dialog.cancelableOnBackPressed(false);
         dialog.backgroundColor(settingActivity.getResources().getColor(R.color.bg_90000));
-        dialog.bindData(viewHolder -> {
-            ImageView rotateHead = viewHolder.getView(R.id.ivLoading);
+        dialog.bindData(builder -> {
+            ImageView rotateHead = builder.getView(R.id.ivLoading);
             RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(1000);
             animation.setInterpolator(new LinearInterpolator());
@@ -540,7 +540,7 @@ public class SettingActivity extends BaseActivity {
         boolean isPro = UserStatus.isProUser();
         llBuyVip.setVisibility(isPro ? View.GONE : View.VISIBLE);
     }
-    public int pendingCount = 0;
+    public int adErrorCount = 0;
     /**
      * 隐藏banner广告
      */
@@ -564,9 +564,9 @@ public class SettingActivity extends BaseActivity {
         mClBannerOuter.removeView(mBannerAdClose);
         mClBannerOuter.removeView(mBannerAdFlag);
     }
-    public boolean isBannerShown = false;
-    public static void hideMoreAppBanner(SettingActivity vipAcquisitionWaysDialog) {
-        vipAcquisitionWaysDialog.removeBannerViews();
+    public boolean isRewardVideoShown = false;
+    public static void hideMoreAppBanner(SettingActivity activity) {
+        activity.removeBannerViews();
     }
 
     public void dismissLoading() {
@@ -596,9 +596,9 @@ public class SettingActivity extends BaseActivity {
         translationAnimator.setRepeatMode(ObjectAnimator.RESTART);
         translationAnimator.start();
         animators.add(translationAnimator);
-        AnimatorSet mAnimatorSet = new AnimatorSet();
-        mAnimatorSet.playTogether(animators);
-        mAnimatorSet.setStartDelay(delay);
-        mAnimatorSet.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animators);
+        animatorSet.setStartDelay(delay);
+        animatorSet.start();
     }
 }
