@@ -1,7 +1,7 @@
 // Stand-in for the banner library (com.ms.banner.Banner) with the fields and methods that
-// SettingActivity.loadMoreAppBanner sets up: a pager (C) whose pages show the pictures (y)
-// through the ImageLoader (z), with indicators (A in G/H, or the "n/s" texts E/F) and a default
-// picture (J); it is its pager's OnPageChangeListener and plays the pages in turn (b()).
+// SettingActivity.loadMoreAppBanner sets up: a pager whose pages show the pictures through the
+// ImageLoader, with dot indicators or "n/count" texts and a default picture; it is its pager's
+// OnPageChangeListener and plays the pages in turn (startAutoPlay()).
 package com.ms.banner;
 
 import android.content.Context;
@@ -26,40 +26,42 @@ import com.ms.banner.loader.ImageLoader;
 
 public class Banner extends FrameLayout implements ViewPager.OnPageChangeListener {
     /** Pictures, their loader and count. */
-    public final List<Object> y = new ArrayList<>();
-    public ImageLoader z;
-    public int s;
-    /** Indicator style: 1/4/6 dots in G, 5 dots in H, 2 "n/s" in F, 3 "n/s" in E; 0 none. */
-    public int g = 1;
-    public final BannerViewPager C;
-    public final TextView E;
-    public final TextView F;
-    public final LinearLayout G;
-    public final LinearLayout H;
+    public final List<Object> imageUrls = new ArrayList<>();
+    public ImageLoader imageLoader;
+    public int count;
+    /**
+     * Indicator style: 1/4/6 dots in indicatorLayout, 5 dots in indicatorInsideLayout, 2 "n/count"
+     * in numIndicatorInside, 3 "n/count" in numIndicator; 0 none.
+     */
+    public int bannerStyle = 1;
+    public final BannerViewPager viewPager;
+    public final TextView numIndicator;
+    public final TextView numIndicatorInside;
+    public final LinearLayout indicatorLayout;
+    public final LinearLayout indicatorInsideLayout;
     /** Default picture, shown when there is nothing to page. */
-    public final ImageView J;
-    public final List<ImageView> A = new ArrayList<>();
-    public final Context B;
-    /** Indicator margin, width, height (px) and selected/unselected drawables; v = gravity. */
-    public int a;
-    public int c;
-    public int d;
-    public int m = android.R.drawable.radiobutton_on_background;
-    public int n = android.R.drawable.radiobutton_off_background;
-    public int v = -1;
-    /** l = loop, k = scrollable, u = start index, t = current pager item, w = loop offset. */
-    public boolean l = true;
-    public boolean k = true;
-    public int u;
-    public int t;
-    public int w;
-    public b K;
-    public BannerListener M;
+    public final ImageView bannerDefaultImage;
+    public final List<ImageView> indicatorImages = new ArrayList<>();
+    public final Context context;
+    /** Indicator margin, width, height (px), selected/unselected drawables and gravity. */
+    public int indicatorMargin;
+    public int indicatorWidth;
+    public int indicatorHeight;
+    public int indicatorSelectedResId = android.R.drawable.radiobutton_on_background;
+    public int indicatorUnselectedResId = android.R.drawable.radiobutton_off_background;
+    public int gravity = -1;
+    public boolean isLoop = true;
+    public boolean isScroll = true;
+    public int startIndex;
+    public int currentItem;
+    public int loopOffset;
+    public BannerPagerAdapter adapter;
+    public BannerListener listener;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            if (s > 1) {
-                C.setCurrentItem(C.getCurrentItem() + 1 < K.getCount() ? C.getCurrentItem() + 1 : 0);
+            if (count > 1) {
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1 < adapter.getCount() ? viewPager.getCurrentItem() + 1 : 0);
                 postDelayed(this, 2000);
             }
         }
@@ -71,23 +73,23 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        B = context;
+        this.context = context;
         float dp = context.getResources().getDisplayMetrics().density;
-        a = Math.round(4 * dp);
-        c = d = Math.round(8 * dp);
-        C = new BannerViewPager(context);
-        addView(C, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        J = new ImageView(context);
-        J.setVisibility(GONE);
-        addView(J, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        G = indicatorBar(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        H = indicatorBar(Gravity.BOTTOM | Gravity.END);
-        E = numberText();
-        F = numberText();
+        indicatorMargin = Math.round(4 * dp);
+        indicatorWidth = indicatorHeight = Math.round(8 * dp);
+        viewPager = new BannerViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        bannerDefaultImage = new ImageView(context);
+        bannerDefaultImage.setVisibility(GONE);
+        addView(bannerDefaultImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicatorLayout = indicatorBar(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        indicatorInsideLayout = indicatorBar(Gravity.BOTTOM | Gravity.END);
+        numIndicator = numberText();
+        numIndicatorInside = numberText();
     }
 
     private LinearLayout indicatorBar(int gravity) {
-        LinearLayout bar = new LinearLayout(B);
+        LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER);
         bar.setVisibility(GONE);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));
@@ -95,7 +97,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     private TextView numberText() {
-        TextView text = new TextView(B);
+        TextView text = new TextView(context);
         text.setTextColor(0xFFFFFFFF);
         text.setBackgroundColor(0x80000000);
         text.setVisibility(GONE);
@@ -104,21 +106,21 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     private int real(int position) {
-        return s == 0 ? 0 : ((position - w) % s + s) % s;
+        return count == 0 ? 0 : ((position - loopOffset) % count + count) % count;
     }
 
     /** Shows the current picture's number and selected indicator. */
-    public void a() {
-        int current = real(C.getCurrentItem());
-        E.setText((current + 1) + "/" + s);
-        F.setText((current + 1) + "/" + s);
-        for (int i = 0; i < A.size(); i++) {
-            A.get(i).setImageResource(i == current ? m : n);
+    public void updateIndicator() {
+        int current = real(viewPager.getCurrentItem());
+        numIndicator.setText((current + 1) + "/" + count);
+        numIndicatorInside.setText((current + 1) + "/" + count);
+        for (int i = 0; i < indicatorImages.size(); i++) {
+            indicatorImages.get(i).setImageResource(i == current ? indicatorSelectedResId : indicatorUnselectedResId);
         }
     }
 
     /** Starts paging through the pictures. */
-    public void b() {
+    public void startAutoPlay() {
         removeCallbacks(next);
         postDelayed(next, 2000);
     }
@@ -131,7 +133,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
-        a();
+        updateIndicator();
     }
 
     @Override
@@ -143,10 +145,10 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     /** The pages: one ImageView per picture (5000 pages when looping). */
-    public class b extends PagerAdapter {
+    public class BannerPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return l && s > 1 ? 5000 : s;
+            return isLoop && count > 1 ? 5000 : count;
         }
 
         @Override
@@ -159,14 +161,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             int index = real(position);
-            ImageView page = new ImageView(B);
+            ImageView page = new ImageView(context);
             page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if (z != null) {
-                z.displayImage(B, y.get(index), page);
+            if (imageLoader != null) {
+                imageLoader.displayImage(context, imageUrls.get(index), page);
             }
             page.setOnClickListener(view -> {
-                if (M != null) {
-                    M.onBannerClick(index);
+                if (listener != null) {
+                    listener.onBannerClick(index);
                 }
             });
             container.addView(page);

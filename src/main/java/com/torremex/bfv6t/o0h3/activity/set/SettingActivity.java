@@ -198,7 +198,7 @@ public class SettingActivity extends BaseActivity {
                 }
             });
         }
-        bannerView.M = new BannerListener(){};
+        bannerView.listener = new BannerListener(){};
         setOnClickListeners(new int[]{R.id.iv_back, R.id.iv_game_help, R.id.ll_buy_vip, R.id.ll_user_feed_back, R.id.ll_score,
                 R.id.ll_share, R.id.ll_about_us, R.id.ll_more_app, R.id.ll_more_internal,R.id.iv_banner_close}, new SettingClickListener(this));
         refreshBuyVipVisibility();
@@ -244,17 +244,17 @@ public class SettingActivity extends BaseActivity {
             // 设置轮播图图片并初始化指示器
             Banner banner = bannerView;
             List moreAppPics = BFYConfig.getMoreAppPics();
-            banner.y.clear();
-            banner.y.addAll(moreAppPics);
-            banner.z = moreAppPicLoader;
-            banner.s = moreAppPics.size();
+            banner.imageUrls.clear();
+            banner.imageUrls.addAll(moreAppPics);
+            banner.imageLoader = moreAppPicLoader;
+            banner.count = moreAppPics.size();
             int pageLimit = BFYConfig.getMoreAppPics().size();
-            ViewPager pager = banner.C;
+            ViewPager pager = banner.viewPager;
             if (pager != null) {
                 pager.setOffscreenPageLimit(pageLimit);
             }
-            banner.g = 0;
-            int count = banner.s;
+            banner.bannerStyle = 0;
+            int count = banner.count;
             if (count > 0) {
                 int indicatorVisibility;
                 if (count > 1) {
@@ -262,96 +262,96 @@ public class SettingActivity extends BaseActivity {
                 } else {
                     indicatorVisibility = View.GONE;
                 }
-                switch (banner.g) {
+                switch (banner.bannerStyle) {
                     case 1:
                     case 6:
-                        banner.G.setVisibility(indicatorVisibility);
+                        banner.indicatorLayout.setVisibility(indicatorVisibility);
                         break;
                     case 2:
-                        banner.F.setVisibility(indicatorVisibility);
+                        banner.numIndicatorInside.setVisibility(indicatorVisibility);
                         break;
                     case 3:
-                        banner.E.setVisibility(indicatorVisibility);
-                        banner.a();
+                        banner.numIndicator.setVisibility(indicatorVisibility);
+                        banner.updateIndicator();
                         break;
                     case 4:
-                        banner.G.setVisibility(indicatorVisibility);
-                        banner.a();
+                        banner.indicatorLayout.setVisibility(indicatorVisibility);
+                        banner.updateIndicator();
                         break;
                     case 5:
-                        banner.H.setVisibility(indicatorVisibility);
-                        banner.a();
+                        banner.indicatorInsideLayout.setVisibility(indicatorVisibility);
+                        banner.updateIndicator();
                         break;
                     default:
                         break;
                 }
-                banner.J.setVisibility(View.GONE);
-                int style = banner.g;
+                banner.bannerDefaultImage.setVisibility(View.GONE);
+                int style = banner.bannerStyle;
                 if (style != 1 && style != 4 && style != 5 && style != 6) {
                     if (style == 3) {
-                        banner.E.setText("1/" + banner.s);
+                        banner.numIndicator.setText("1/" + banner.count);
                     } else if (style == 2) {
-                        banner.F.setText("1/" + banner.s);
+                        banner.numIndicatorInside.setText("1/" + banner.count);
                     }
                 } else {
-                    banner.A.clear();
-                    banner.G.removeAllViews();
-                    banner.H.removeAllViews();
-                    for (int index = 0; index < banner.s; index++) {
-                        ImageView indicator = new ImageView(banner.B);
+                    banner.indicatorImages.clear();
+                    banner.indicatorLayout.removeAllViews();
+                    banner.indicatorInsideLayout.removeAllViews();
+                    for (int index = 0; index < banner.count; index++) {
+                        ImageView indicator = new ImageView(banner.context);
                         indicator.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(banner.c, banner.d);
-                        params.rightMargin = params.leftMargin = banner.a;
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(banner.indicatorWidth, banner.indicatorHeight);
+                        params.rightMargin = params.leftMargin = banner.indicatorMargin;
                         LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        wrapParams.rightMargin = wrapParams.leftMargin = banner.a;
-                        indicator.setImageResource(index == 0 ? banner.m : banner.n);
-                        banner.A.add(indicator);
-                        int currentStyle = banner.g;
+                        wrapParams.rightMargin = wrapParams.leftMargin = banner.indicatorMargin;
+                        indicator.setImageResource(index == 0 ? banner.indicatorSelectedResId : banner.indicatorUnselectedResId);
+                        banner.indicatorImages.add(indicator);
+                        int currentStyle = banner.bannerStyle;
                         if (currentStyle == 1 || currentStyle == 4) {
-                            banner.G.addView(indicator, params);
+                            banner.indicatorLayout.addView(indicator, params);
                         } else if (currentStyle == 5) {
-                            banner.H.addView(indicator, params);
+                            banner.indicatorInsideLayout.addView(indicator, params);
                         } else if (currentStyle == 6) {
-                            banner.G.addView(indicator, wrapParams);
+                            banner.indicatorLayout.addView(indicator, wrapParams);
                         }
                     }
-                    int gravity = banner.v;
+                    int gravity = banner.gravity;
                     if (gravity != -1) {
-                        banner.G.setGravity(gravity);
+                        banner.indicatorLayout.setGravity(gravity);
                     }
                 }
-                if (banner.l) {
-                    int start = banner.u;
-                    if (start > 0 && start < banner.s) {
-                        banner.t = 2500 - 2500 % banner.s + 1 + start;
+                if (banner.isLoop) {
+                    int start = banner.startIndex;
+                    if (start > 0 && start < banner.count) {
+                        banner.currentItem = 2500 - 2500 % banner.count + 1 + start;
                     } else {
-                        banner.t = 2500 - 2500 % banner.s + 1;
+                        banner.currentItem = 2500 - 2500 % banner.count + 1;
                     }
-                    banner.w = 1;
+                    banner.loopOffset = 1;
                 } else {
-                    int start = banner.u;
-                    if (start > 0 && start < banner.s) {
-                        banner.t = start;
+                    int start = banner.startIndex;
+                    if (start > 0 && start < banner.count) {
+                        banner.currentItem = start;
                     } else {
-                        banner.t = 0;
+                        banner.currentItem = 0;
                     }
-                    banner.w = 0;
+                    banner.loopOffset = 0;
                 }
-                if (banner.K == null) {
-                    banner.K = banner.new b();
-                    banner.C.addOnPageChangeListener(banner);
+                if (banner.adapter == null) {
+                    banner.adapter = banner.new BannerPagerAdapter();
+                    banner.viewPager.addOnPageChangeListener(banner);
                 }
-                banner.C.setAdapter(banner.K);
-                banner.C.setCurrentItem(banner.t);
-                if (banner.k && banner.s > 1) {
-                    banner.C.setScrollable(true);
+                banner.viewPager.setAdapter(banner.adapter);
+                banner.viewPager.setCurrentItem(banner.currentItem);
+                if (banner.isScroll && banner.count > 1) {
+                    banner.viewPager.setScrollable(true);
                 } else {
-                    banner.C.setScrollable(false);
+                    banner.viewPager.setScrollable(false);
                 }
-                banner.b();
+                banner.startAutoPlay();
             } else {
-                banner.J.setVisibility(View.VISIBLE);
+                banner.bannerDefaultImage.setVisibility(View.VISIBLE);
             }
         }
     }

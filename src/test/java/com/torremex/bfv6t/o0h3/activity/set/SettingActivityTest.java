@@ -126,9 +126,9 @@ public class SettingActivityTest {
         BFYConfig.setMoreAppPics(Arrays.asList(pic.getPath(), pic.getPath()));
         SettingActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, activity.bannerView.s);
+        assertEquals(2, activity.bannerView.count);
         assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
-        ImageView page = (ImageView) activity.bannerView.C.getChildAt(0);
+        ImageView page = (ImageView) activity.bannerView.viewPager.getChildAt(0);
         for (int i = 0; i < 200 && page.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
