@@ -1,5 +1,6 @@
 package app.game;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.torremex.bfv6t.o0h3.R;
@@ -39,11 +40,11 @@ public class GameForgetClickListener implements View.OnClickListener {
             dialog.cancelableOnBackPressed(false);
             dialog.cancelableOnTouchOutside(false);
             dialog.backgroundColor(game.getResources().getColor(R.color.color_000000_90));
-            dialog.gravity(17);
+            dialog.gravity(Gravity.CENTER);
             dialog.animDuration(200L);
             dialog.contentAnim(new GameActivityAnimator(game));
             // The close icon dismisses the dialog without running any listener.
-            dialog.onClickToDismiss(null, com.torremex.bfv6t.o0h3.R.id.iv_close, new int[0]);
+            dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
             // OK dismisses the dialog and then starts that player's action.
             dialog.onClickToDismiss(R.id.rl_ok, new PlayerStartClickListener(game, bean));
             dialog.show();

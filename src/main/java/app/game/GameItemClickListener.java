@@ -1,6 +1,7 @@
 package app.game;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.torremex.bfv6t.o0h3.R;
@@ -51,8 +52,7 @@ public class GameItemClickListener implements View.OnClickListener {
             dialog.cancelableOnBackPressed(false);
             dialog.cancelableOnTouchOutside(false);
             dialog.backgroundColor(game.getResources().getColor(R.color.color_000000_90));
-            // 17 is the Gravity value for center.
-            dialog.gravity(17);
+            dialog.gravity(Gravity.CENTER);
             dialog.animDuration(200L);
             dialog.contentAnim(new GameActivityAnimatorThird(game));
             // The binder gets the position so the dialog shows the matching player's details.

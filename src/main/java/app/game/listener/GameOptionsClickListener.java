@@ -30,8 +30,8 @@ public class GameOptionsClickListener implements BaseActivity.ViewClickListener 
         if (BaseActivity.isFastClick()) return;
         int id = v.getId();
         if (id != R.id.iv_back) {
-            if (id != com.torremex.bfv6t.o0h3.R.id.rl_custom) {
-                if (id == com.torremex.bfv6t.o0h3.R.id.rl_start_gaming) {
+            if (id != R.id.rl_custom) {
+                if (id == R.id.rl_start_gaming) {
                     EventLogger.onEvent(activity,"015_.1.0.0_function2");
 
                     EditText et_player = activity.playerEdt.getEdtInput();
@@ -73,15 +73,15 @@ public class GameOptionsClickListener implements BaseActivity.ViewClickListener 
                                 }
                                 //弹出解锁广告游戏弹窗
                                 DialogBuilder dialog = new DialogBuilder(activity);
-                                dialog.contentView(com.torremex.bfv6t.o0h3.R.layout.dialog_unlock_custom_tip);
+                                dialog.contentView(R.layout.dialog_unlock_custom_tip);
                                 dialog.cancelableOnTouchOutside(false);
                                 dialog.cancelableOnBackPressed(false);
-                                dialog.backgroundColor(activity.getResources().getColor(com.torremex.bfv6t.o0h3.R.color.color_000000_90));
+                                dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
                                 dialog.gravity(Gravity.CENTER);
                                 dialog.animDuration(200L);
                                 dialog.contentAnim(new GameOptionsPopupAnimator(activity));
                                 dialog.onClickToDismiss(null, R.id.iv_close);
-                                dialog.onClick(com.torremex.bfv6t.o0h3.R.id.rl_ok, new UnlockAdConfirmListener(activity));
+                                dialog.onClick(R.id.rl_ok, new UnlockAdConfirmListener(activity));
                                 dialog.show();
                                 return;
                             }

@@ -44,11 +44,10 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         //获得xml定义属性值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.IncreaseDecreaseEdt);
-        // Indices 0, 1 and 2 must match the attribute order in Styleables.IncreaseDecreaseEdt;
-        // each defaults to 0.
-        currentNumber = typedArray.getInt(0, 0);
-        maxNumber = typedArray.getInt(1, 0);
-        minNumber = typedArray.getInt(2, 0);
+        // Each value defaults to 0.
+        currentNumber = typedArray.getInt(R.styleable.IncreaseDecreaseEdt_current, 0);
+        maxNumber = typedArray.getInt(R.styleable.IncreaseDecreaseEdt_max, 0);
+        minNumber = typedArray.getInt(R.styleable.IncreaseDecreaseEdt_min, 0);
         // The typed array must be recycled once the values are read, before anything else uses it.
         typedArray.recycle();
         //加载布局xml文件

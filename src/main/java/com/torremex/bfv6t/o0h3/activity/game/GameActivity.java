@@ -550,7 +550,7 @@ public class GameActivity extends BaseActivity {
                 Toast.makeText(GameActivity.this, "\u6444\u50cf\u5934\u5f00\u542f\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 200 && grantResults.length > 0) {
-            if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     openCamera(); // 重新尝试打开相机
                 } catch (SecurityException e) {
