@@ -1,7 +1,5 @@
 package app.game.listener;
 
-import android.widget.EditText;
-
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 
@@ -25,10 +23,10 @@ public class GameOptionsViewInitializer implements DialogCallbacks.Binder {
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
         // 初始化自定义提示词输入框
-        activity.customNormalEdt = (EditText) dialogBuilder.getView(R.id.edt_normal);
+        activity.customNormalEdt = dialogBuilder.getView(R.id.edt_normal);
         // The activity keeps these references so its own code can read what the user types after
         // the dialog closes.
-        activity.customCoverEdt = (EditText) dialogBuilder.getView(R.id.edt_cover);
+        activity.customCoverEdt = dialogBuilder.getView(R.id.edt_cover);
 
         // 设置已保存的自定义提示词
         String customNormal = activity.customNormalIdiom;

@@ -23,8 +23,8 @@ public class PlayerCardBinder implements DialogCallbacks.Binder {
 
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
-        TextView tvNumber = (TextView) dialogBuilder.getView(R.id.tv_number_forget_idiom);
-        TextView tvIdiom = (TextView) dialogBuilder.getView(R.id.tv_idiom);
+        TextView tvNumber = dialogBuilder.getView(R.id.tv_number_forget_idiom);
+        TextView tvIdiom = dialogBuilder.getView(R.id.tv_idiom);
         // The number is shown with the suffix 号. For example, player 3 shows as "3号".
         tvNumber.setText(bean.getPlayerNumber() + "号");
         // Shows the idiom as returned; there is no null check before setText.

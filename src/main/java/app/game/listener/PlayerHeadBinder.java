@@ -1,13 +1,11 @@
 package app.game.listener;
 
-import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.torremex.bfv6t.o0h3.R;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 import per.goweii.anylayer.DialogBuilder;
 import per.goweii.anylayer.DialogCallbacks;
 
@@ -29,12 +27,12 @@ public class PlayerHeadBinder implements DialogCallbacks.Binder {
 
     @Override
     public void bindViews(DialogBuilder dialogBuilder) {
-        TextView tvNumber = (TextView) dialogBuilder.getView(R.id.tv_number_show_idiom);
-        TextView tvIdiom = (TextView) dialogBuilder.getView(R.id.tv_idiom);
+        TextView tvNumber = dialogBuilder.getView(R.id.tv_number_show_idiom);
+        TextView tvIdiom = dialogBuilder.getView(R.id.tv_idiom);
         // Stores the avatar view on the activity so later code can reach it.
-        activity.avatarView = (CircleImageView) dialogBuilder.getView(R.id.civ_head_show_idiom);
+        activity.avatarView = dialogBuilder.getView(R.id.civ_head_show_idiom);
         // 点击头像拍照作为该玩家的头像
-        activity.cameraPreview = (SurfaceView) dialogBuilder.getView(R.id.sv_camera_preview);
+        activity.cameraPreview = dialogBuilder.getView(R.id.sv_camera_preview);
         activity.avatarView.setOnClickListener(v -> activity.openCamera());
         tvNumber.setText(bean.getPlayerNumber() + "号");
         tvIdiom.setText(bean.getPlayerIdiom());

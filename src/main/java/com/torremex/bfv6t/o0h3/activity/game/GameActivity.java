@@ -177,18 +177,16 @@ public class GameActivity extends BaseActivity {
         }
         // 根据玩家数量初始化玩家列表
         for (int i = 0; i < playerNumber; i++) {
-            PlayerBean player = new PlayerBean();
-            players.add(player);
+            players.add(new PlayerBean());
         }
 
         // 分配身份
-        boolean isIdentityCounted = isOpenNoId;
         // Undercovers are assigned before the id-0 player so that pick can skip players already
         // set to 2.
         assignUndercovers();
 
         // 随机选一名非卧底玩家，把身份设为 0
-        if (isIdentityCounted) {
+        if (isOpenNoId) {
             // Loops until one player without id 2 is found; with zero players nextInt throws, and
             // if every player has id 2 this never ends.
             for (int i = 0; i < 1; ) {
