@@ -8,7 +8,7 @@ import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import app.game.listener.GameActivityAnimator;
+import app.game.listener.ForgetIdiomTipAnimator;
 import app.game.listener.PlayerStartClickListener;
 
 import per.goweii.anylayer.DialogBuilder;
@@ -42,7 +42,7 @@ public class GameForgetClickListener implements View.OnClickListener {
             dialog.backgroundColor(game.getResources().getColor(R.color.color_000000_90));
             dialog.gravity(Gravity.CENTER);
             dialog.animDuration(200L);
-            dialog.contentAnim(new GameActivityAnimator(game));
+            dialog.contentAnim(new ForgetIdiomTipAnimator(game));
             // The close icon dismisses the dialog without running any listener.
             dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
             // OK dismisses the dialog and then starts that player's action.

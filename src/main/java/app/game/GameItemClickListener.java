@@ -9,7 +9,7 @@ import com.torremex.bfv6t.o0h3.activity.base.BaseActivity;
 import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
-import app.game.listener.GameActivityAnimatorThird;
+import app.game.listener.ShowIdiomDialogAnimator;
 import app.game.listener.PlayerHeadBinder;
 import app.game.listener.PlayerStartActionClickListener;
 
@@ -54,7 +54,7 @@ public class GameItemClickListener implements View.OnClickListener {
             dialog.backgroundColor(game.getResources().getColor(R.color.color_000000_90));
             dialog.gravity(Gravity.CENTER);
             dialog.animDuration(200L);
-            dialog.contentAnim(new GameActivityAnimatorThird(game));
+            dialog.contentAnim(new ShowIdiomDialogAnimator(game));
             // The binder gets the position so the dialog shows the matching player's details.
             dialog.bindData(new PlayerHeadBinder(game, bean, position));
             dialog.onClick(R.id.rl_remember, new PlayerStartActionClickListener(game, bean));

@@ -79,7 +79,7 @@ public class GameOptionsClickListener implements BaseActivity.ViewClickListener 
                                 dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
                                 dialog.gravity(Gravity.CENTER);
                                 dialog.animDuration(200L);
-                                dialog.contentAnim(new GameOptionsPopupAnimator(activity));
+                                dialog.contentAnim(new UnlockTipDialogAnimator(activity));
                                 dialog.onClickToDismiss(null, R.id.iv_close);
                                 dialog.onClick(R.id.rl_ok, new UnlockAdConfirmListener(activity));
                                 dialog.show();

@@ -60,7 +60,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.game.PlayerAdapter;
 import app.dialog.UserStatus;
 import app.game.listener.BannerVisibilityCallback;
-import app.game.listener.GameActivityAnimatorAlt;
+import app.game.listener.ForgetIdiomDialogAnimator;
 import app.game.listener.GameStartClickListener;
 import app.game.listener.GameTipsHideRunnable;
 import app.game.listener.GameTipsShowRunnable;
@@ -265,7 +265,7 @@ public class GameActivity extends BaseActivity {
         dialog1.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
         dialog1.gravity(Gravity.CENTER);
         dialog1.animDuration(200L);
-        dialog1.contentAnim(new GameActivityAnimatorAlt(activity));
+        dialog1.contentAnim(new ForgetIdiomDialogAnimator(activity));
         dialog1.bindData(new PlayerCardBinder(activity, bean));
         dialog1.onClickToDismiss(R.id.rl_ok, new PlayerStatusResetClickListener(activity, bean));
         dialog1.show();

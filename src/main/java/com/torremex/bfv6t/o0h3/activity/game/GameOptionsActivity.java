@@ -19,7 +19,7 @@ import app.dialog.RewardAdHelper;
 import app.dialog.UserStatus;
 import app.game.listener.EmptyClickListener;
 import app.game.listener.GameOptionsClickListener;
-import app.game.listener.GameOptionsDialogAnimator;
+import app.game.listener.CustomIdiomDialogAnimator;
 import app.game.listener.GameOptionsInterstitialCallback;
 import app.game.listener.GameOptionsRewardCallback;
 import app.game.listener.GameOptionsViewInitializer;
@@ -144,7 +144,7 @@ public class GameOptionsActivity extends BaseActivity {
         dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
         dialog.gravity(Gravity.CENTER);
         dialog.animDuration(200L);
-        dialog.contentAnim(new GameOptionsDialogAnimator(activity));
+        dialog.contentAnim(new CustomIdiomDialogAnimator(activity));
         dialog.bindData(new GameOptionsViewInitializer(activity));
         // OptionsConfirmClickListener dismisses only when the words are accepted.
         dialog.onClick(R.id.rl_confirm, new OptionsConfirmClickListener(activity));

@@ -9,13 +9,13 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * Supplies the enter and exit animators for a dialog shown in the game screen.
+ * Supplies the enter and exit animators for the forget-idiom tip dialog of the game screen.
  */
-public class GameActivityAnimator implements DialogCallbacks.Anim {
+public class ForgetIdiomTipAnimator implements DialogCallbacks.Anim {
 
     public final GameActivity activity;
 
-    public GameActivityAnimator(GameActivity activity) {
+    public ForgetIdiomTipAnimator(GameActivity activity) {
         this.activity = activity;
     }
 

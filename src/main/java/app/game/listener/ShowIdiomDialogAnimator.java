@@ -9,20 +9,19 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * A second animation provider for game-screen dialogs. It behaves the same as
- * GameActivityAnimator.
+ * Supplies the enter and exit animators for the dialog that shows a player's idiom.
  */
-public class GameActivityAnimatorAlt implements DialogCallbacks.Anim {
+public class ShowIdiomDialogAnimator implements DialogCallbacks.Anim {
 
     public final GameActivity activity;
 
-    public GameActivityAnimatorAlt(GameActivity activity) {
+    public ShowIdiomDialogAnimator(GameActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View root) {
-        // Uses the same shared helper animators as the other providers.
+        // Delegates to the shared helper so all dialogs animate alike.
         return AnimationHelper.popupInAnim(root);
     }
 

@@ -12,19 +12,16 @@ import per.goweii.anylayer.DialogCallbacks;
  * 游戏选项弹窗动画器
  * 用于提供弹窗进入/退出动画
  */
-public class GameOptionsPopupAnimator implements DialogCallbacks.Anim {
+public class CustomIdiomDialogAnimator implements DialogCallbacks.Anim {
     private final GameOptionsActivity activity;
 
-    /**
-     * Kept only to match the other callbacks; neither animation reads it.
-     */
-    public GameOptionsPopupAnimator(GameOptionsActivity activity) {
+    public CustomIdiomDialogAnimator(GameOptionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View v) {
-        // Used as the content animation of the unlock custom tip dialog.
+        // Popup-style enter animation, the same one the unlock tip dialog uses.
         return AnimationHelper.popupInAnim(v);
     }
 

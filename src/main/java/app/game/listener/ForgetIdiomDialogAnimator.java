@@ -9,19 +9,20 @@ import per.goweii.anylayer.AnimationHelper;
 import per.goweii.anylayer.DialogCallbacks;
 
 /**
- * A third game-screen animation provider with the same behaviour as the others.
+ * Supplies the enter and exit animators for the dialog that shows a player's idiom again after
+ * they forgot it.
  */
-public class GameActivityAnimatorThird implements DialogCallbacks.Anim {
+public class ForgetIdiomDialogAnimator implements DialogCallbacks.Anim {
 
     public final GameActivity activity;
 
-    public GameActivityAnimatorThird(GameActivity activity) {
+    public ForgetIdiomDialogAnimator(GameActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View root) {
-        // Delegates to the shared helper so all dialogs animate alike.
+        // Popup-style animations from the shared helper.
         return AnimationHelper.popupInAnim(root);
     }
 

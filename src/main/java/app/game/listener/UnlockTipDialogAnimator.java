@@ -12,19 +12,16 @@ import per.goweii.anylayer.DialogCallbacks;
  * 游戏选项弹窗动画器
  * 用于提供弹窗进入/退出动画
  */
-public class GameOptionsDialogAnimator implements DialogCallbacks.Anim {
+public class UnlockTipDialogAnimator implements DialogCallbacks.Anim {
     private final GameOptionsActivity activity;
 
-    /**
-     * Stored for symmetry with the other callbacks; the animations below do not use it.
-     */
-    public GameOptionsDialogAnimator(GameOptionsActivity activity) {
+    public UnlockTipDialogAnimator(GameOptionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public Animator inAnim(View v) {
-        // Popup-style enter animation, the same one the unlock tip dialog uses.
+        // Used as the content animation of the unlock custom tip dialog.
         return AnimationHelper.popupInAnim(v);
     }
 
