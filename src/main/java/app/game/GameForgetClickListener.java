@@ -9,7 +9,7 @@ import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 import com.belnonix.party.app.bean.PlayerBean;
 
 import app.game.listener.ForgetIdiomTipAnimator;
-import app.game.listener.PlayerStartClickListener;
+import app.game.listener.ShowForgetIdiomClickListener;
 
 import per.goweii.anylayer.DialogBuilder;
 
@@ -46,7 +46,7 @@ public class GameForgetClickListener implements View.OnClickListener {
             // The close icon dismisses the dialog without running any listener.
             dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
             // OK dismisses the dialog and then starts that player's action.
-            dialog.onClickToDismiss(R.id.rl_ok, new PlayerStartClickListener(game, bean));
+            dialog.onClickToDismiss(R.id.rl_ok, new ShowForgetIdiomClickListener(game, bean));
             dialog.show();
         }
     }

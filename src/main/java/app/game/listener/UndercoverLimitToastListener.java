@@ -17,7 +17,7 @@ public class UndercoverLimitToastListener implements IncreaseDecreaseEdt.OnNumbe
 
     @Override
     public void onNumberOverMax() {
-        // Fires when increasing past the cap set by UndercoverCountChangeListener.
+        // Fires when increasing past the cap set by UndercoverCapListener.
         ToastUtils.showShort("卧底人数不能再增加了哦");
     }
 }

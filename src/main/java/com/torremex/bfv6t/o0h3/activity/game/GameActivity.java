@@ -61,11 +61,11 @@ import app.game.PlayerAdapter;
 import app.dialog.UserStatus;
 import app.game.listener.BannerVisibilityCallback;
 import app.game.listener.ForgetIdiomDialogAnimator;
-import app.game.listener.GameStartClickListener;
+import app.game.listener.GameFinishClickListener;
 import app.game.listener.GameTipsHideRunnable;
 import app.game.listener.GameTipsShowRunnable;
 import app.game.listener.PlayerCardBinder;
-import app.game.listener.PlayerStatusResetClickListener;
+import app.game.listener.PlayerForgotClickListener;
 import app.widget.DividerItemDecoration;
 
 import app.util.EventLogger;
@@ -221,7 +221,7 @@ public class GameActivity extends BaseActivity {
 
         // Must run after the adapter is set, since it reads players' statuses to choose the tip.
         updateTopTip();
-        rlFinishGame.setOnClickListener(new GameStartClickListener(this));
+        rlFinishGame.setOnClickListener(new GameFinishClickListener(this));
 
     }
 
@@ -267,7 +267,7 @@ public class GameActivity extends BaseActivity {
         dialog1.animDuration(200L);
         dialog1.contentAnim(new ForgetIdiomDialogAnimator(activity));
         dialog1.bindData(new PlayerCardBinder(activity, bean));
-        dialog1.onClickToDismiss(R.id.rl_ok, new PlayerStatusResetClickListener(activity, bean));
+        dialog1.onClickToDismiss(R.id.rl_ok, new PlayerForgotClickListener(activity, bean));
         dialog1.show();
     }
 

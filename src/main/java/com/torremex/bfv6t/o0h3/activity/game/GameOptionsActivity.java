@@ -25,10 +25,10 @@ import app.game.listener.GameOptionsRewardCallback;
 import app.game.listener.GameOptionsViewInitializer;
 import app.game.listener.NoIdCheckedListener;
 import app.game.listener.OptionsConfirmClickListener;
-import app.game.listener.PlayerCountChangeListener;
-import app.game.listener.PlayerCountDecreaseListener;
+import app.game.listener.UndercoverCountSaveListener;
+import app.game.listener.PlayerMinToastListener;
 import app.game.listener.PlayerMaxToastListener;
-import app.game.listener.UndercoverCountChangeListener;
+import app.game.listener.UndercoverCapListener;
 import app.game.listener.UndercoverLimitToastListener;
 import app.game.listener.UndercoverMinToastListener;
 import butterknife.BindView;
@@ -74,10 +74,10 @@ public class GameOptionsActivity extends BaseActivity {
         boolean savedNoId = PreferenceUtil.getBoolean(isRestart ? "lastOpenNoId" : "isOpenNoId", false);
 
         // The player count sets the undercover cap; an undercover change only saves.
-        playerEdt.setOnNumberChangeListener(new UndercoverCountChangeListener(this));
+        playerEdt.setOnNumberChangeListener(new UndercoverCapListener(this));
         playerEdt.setmOnNumberOverMaxCallBack(new PlayerMaxToastListener(this));
-        playerEdt.setmOnNumberOverMinCallBack(new PlayerCountDecreaseListener(this));
-        undercoverEdt.setOnNumberChangeListener(new PlayerCountChangeListener(this));
+        playerEdt.setmOnNumberOverMinCallBack(new PlayerMinToastListener(this));
+        undercoverEdt.setOnNumberChangeListener(new UndercoverCountSaveListener(this));
         undercoverEdt.setmOnNumberOverMaxCallBack(new UndercoverLimitToastListener(this));
         undercoverEdt.setmOnNumberOverMinCallBack(new UndercoverMinToastListener(this));
         playerEdt.setCurrentNumber(savedPlayer != 0 ? savedPlayer : playerEdt.getCurrentNumber());

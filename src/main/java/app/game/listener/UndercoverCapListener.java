@@ -9,10 +9,10 @@ import com.belnonix.party.app.view.IncreaseDecreaseEdt;
  * 卧底人数变化监听器
  * 当游戏人数变化时更新卧底人数上限
  */
-public class UndercoverCountChangeListener implements IncreaseDecreaseEdt.OnNumberChangeListener {
+public class UndercoverCapListener implements IncreaseDecreaseEdt.OnNumberChangeListener {
     private final GameOptionsActivity activity;
 
-    public UndercoverCountChangeListener(GameOptionsActivity activity) {
+    public UndercoverCapListener(GameOptionsActivity activity) {
         this.activity = activity;
     }
 

@@ -9,17 +9,17 @@ import com.belnonix.party.app.view.IncreaseDecreaseEdt;
  * 玩家人数变化监听器
  * 当玩家人数变化时保存设置
  */
-public class PlayerCountChangeListener implements IncreaseDecreaseEdt.OnNumberChangeListener {
+public class UndercoverCountSaveListener implements IncreaseDecreaseEdt.OnNumberChangeListener {
     private final GameOptionsActivity activity;
 
-    public PlayerCountChangeListener(GameOptionsActivity activity) {
+    public UndercoverCountSaveListener(GameOptionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onNumberChanged(EditText v, int num) {
-        // Saves on every player count change; the undercover cap is handled by
-        // UndercoverCountChangeListener.
+        // Saves on every undercover count change; the undercover cap is handled by
+        // UndercoverCapListener.
         GameOptionsActivity.saveOptions(activity);
     }
 }

@@ -11,12 +11,12 @@ import per.goweii.anylayer.DialogCallbacks;
 /**
  * Dialog button callback that puts the bound player into status 3.
  */
-public class PlayerStatusResetClickListener implements DialogCallbacks.OnDialogClickListener {
+public class PlayerForgotClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameActivity activity;
     public final PlayerBean bean;
 
-    public PlayerStatusResetClickListener(GameActivity activity, PlayerBean bean) {
+    public PlayerForgotClickListener(GameActivity activity, PlayerBean bean) {
         this.activity = activity;
         this.bean = bean;
     }

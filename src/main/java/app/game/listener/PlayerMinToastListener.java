@@ -7,10 +7,10 @@ import com.belnonix.party.app.view.IncreaseDecreaseEdt;
 /**
  * Fires when the player-count stepper is asked to go below its minimum.
  */
-public class PlayerCountDecreaseListener implements IncreaseDecreaseEdt.OnNumberOverMinListener {
+public class PlayerMinToastListener implements IncreaseDecreaseEdt.OnNumberOverMinListener {
     public final GameOptionsActivity activity;
 
-    public PlayerCountDecreaseListener(GameOptionsActivity activity) {
+    public PlayerMinToastListener(GameOptionsActivity activity) {
         this.activity = activity;
     }
 

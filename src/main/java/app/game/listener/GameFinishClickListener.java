@@ -8,11 +8,11 @@ import com.torremex.bfv6t.o0h3.activity.game.GameActivity;
 /**
  * Opens the finish dialog from the game screen.
  */
-public class GameStartClickListener implements View.OnClickListener {
+public class GameFinishClickListener implements View.OnClickListener {
 
     public final GameActivity activity;
 
-    public GameStartClickListener(GameActivity activity) {
+    public GameFinishClickListener(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -11,12 +11,12 @@ import per.goweii.anylayer.DialogCallbacks;
 /**
  * Dialog button callback that hands the bound player to the activity's forget-idiom dialog.
  */
-public class PlayerStartClickListener implements DialogCallbacks.OnDialogClickListener {
+public class ShowForgetIdiomClickListener implements DialogCallbacks.OnDialogClickListener {
 
     public final GameActivity activity;
     public final PlayerBean bean;
 
-    public PlayerStartClickListener(GameActivity activity, PlayerBean bean) {
+    public ShowForgetIdiomClickListener(GameActivity activity, PlayerBean bean) {
         this.activity = activity;
         this.bean = bean;
     }
