@@ -19,7 +19,7 @@ public class GameItemClickListener implements View.OnClickListener {
 
     public final PlayerAdapter adapter;
     public final int position;
-    public final PlayerAdapter.PlayerViewHolder listener;
+    public final PlayerAdapter.PlayerViewHolder viewHolder;
 
     /**
      * The position is fixed when the listener is bound, so the holder must bind a new listener
@@ -28,7 +28,7 @@ public class GameItemClickListener implements View.OnClickListener {
     public GameItemClickListener(PlayerAdapter playerAdapter, int current, PlayerAdapter.PlayerViewHolder playerViewHolder) {
         adapter = playerAdapter;
         position = current;
-        listener = playerViewHolder;
+        viewHolder = playerViewHolder;
     }
 
     @Override

@@ -38,17 +38,17 @@ public class GameItemLongClickListener implements View.OnLongClickListener {
         bean.setStatu(4);
         adapter.notifyDataSetChanged();
         EventLogger.showToast(adapter.context, "该玩家已出局!", Toast.LENGTH_SHORT);
-        int successRound = 0;
+        int successId = 0;
         // 1. 确定获胜人数最小值
         int successCount = adapter.players.size() < 6 ? 2 : adapter.players.size() < 10 ? 3 : adapter.players.size() < 13 ? 4 : 5;
         // 2. 判断是否达到胜利条件
         boolean isOpenNoId = ((GameActivity) adapter.context).isOpenNoId;
-        // Result 1 is set when no status-2 player is left and, with isOpenNoId on, no status-0
+        // Result 1 is set when no id-2 player is left and, with isOpenNoId on, no id-0
         // player is left either.
-        if (!isOpenNoId && !adapter.hasUnfinishedPlayer2() || isOpenNoId && !adapter.hasUnfinishedPlayer0() && !adapter.hasUnfinishedPlayer2()) {
-            successRound = 1;
+        if (!isOpenNoId && !adapter.hasUndercoverLeft() || isOpenNoId && !adapter.hasNoIdPlayerLeft() && !adapter.hasUndercoverLeft()) {
+            successId = 1;
         } else {
-            if (adapter.hasUnfinishedPlayer2()) { // 判断剩余人数满足条件，则获胜
+            if (adapter.hasUndercoverLeft()) { // 判断剩余人数满足条件，则获胜
                 int unFinishedCount = 0;
                 // Every player whose status is not 4 is still in the game and counts toward the
                 // target.
@@ -60,20 +60,20 @@ public class GameItemLongClickListener implements View.OnLongClickListener {
                 // Result 2 needs an exact match, so passing the target count in one step does not
                 // set it.
                 if (unFinishedCount == successCount) {
-                    successRound = 2;
+                    successId = 2;
                 }
             }
-            // Without 1 or 2 this falls to -1, except with isOpenNoId on, no status-2 player left
-            // and some status-0 player still in, where it stays 0.
-            if (successRound != 2 && (!isOpenNoId || adapter.hasUnfinishedPlayer2() || !adapter.hasUnfinishedPlayer0())) {
-                successRound = -1;
+            // Without 1 or 2 this falls to -1, except with isOpenNoId on, no id-2 player left
+            // and some id-0 player still in, where it stays 0.
+            if (successId != 2 && (!isOpenNoId || adapter.hasUndercoverLeft() || !adapter.hasNoIdPlayerLeft())) {
+                successId = -1;
             }
         }
         // The result screen opens only when the result differs from currentIndex; the game screen
         // is then closed.
-        if (successRound != adapter.currentIndex) {
+        if (successId != adapter.currentIndex) {
             Intent intent = new Intent(adapter.context, GameSuccessActivity.class);
-            intent.putExtra("successId", successRound);
+            intent.putExtra("successId", successId);
             intent.putExtra("normalIdiom", adapter.idiom);
             intent.putExtra("coverIdiom", adapter.pairedIdiom);
             Bundle bundle = new Bundle();

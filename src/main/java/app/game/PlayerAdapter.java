@@ -68,11 +68,11 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                 pairedIdiom = pairedWords[indexOfIdiom];
             } else {
                 // Step 1 to 3 pairs past the last one; past the end, restart among the first ten
-                int newRandomIndex = random.nextInt(4);
+                int step = random.nextInt(4);
                 // nextInt(4) gives 0 to 3, and 0 is mapped to 1, so a step of 1 comes up twice as
                 // often as 2 or 3. For example, a stored 5 with a roll of 0 gives 6.
-                if (newRandomIndex == 0) newRandomIndex = 1;
-                int index = PreferenceUtil.getInt("randomIdiomIndex", -1) + newRandomIndex;
+                if (step == 0) step = 1;
+                int index = PreferenceUtil.getInt("randomIdiomIndex", -1) + step;
                 // The new index lands in 0 to 9. This relies on words having at least ten entries.
                 if (index >= words.length) index = random.nextInt(10);
                 // Saving the index means the next adapter steps on from this pair instead of
@@ -194,7 +194,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
     /**
      * Returns true if any player with id 0 has a status other than 4. An empty list gives false.
      */
-    public final boolean hasUnfinishedPlayer0() {
+    public final boolean hasNoIdPlayerLeft() {
         boolean result = false;
         for (int i = 0; i < players.size(); i++) {
             PlayerBean playerBean = players.get(i);
@@ -206,9 +206,9 @@ public class PlayerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Same check as hasUnfinishedPlayer0, for players with id 2.
+     * Returns true if any player with id 2 has a status other than 4. An empty list gives false.
      */
-    public final boolean hasUnfinishedPlayer2() {
+    public final boolean hasUndercoverLeft() {
         boolean result = false;
         for (int i = 0; i < players.size(); i++) {
             PlayerBean playerBean = players.get(i);

@@ -155,7 +155,7 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
 
 
 
-    public void setmOnNumberOverMaxCallBack(OnNumberOverMaxListener listener) {
+    public void setOnNumberOverMaxListener(OnNumberOverMaxListener listener) {
         this.overMaxCallBack = listener;
     }
 
@@ -166,7 +166,7 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
         void onNumberOverMin();
     }
 
-    public void setmOnNumberOverMinCallBack(OnNumberOverMinListener listener) {
+    public void setOnNumberOverMinListener(OnNumberOverMinListener listener) {
         this.overMinCallBack = listener;
     }
 

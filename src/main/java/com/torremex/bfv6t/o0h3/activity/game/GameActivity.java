@@ -230,11 +230,11 @@ public class GameActivity extends BaseActivity {
      * done.
      */
     public void updateTopTip() {
-        boolean isGood = true;
+        boolean isAllPlaying = true;
         for (int i = 0; i < players.size(); i++) {
-            if (players.get(i).getStatu() != 2) isGood = false;
+            if (players.get(i).getStatu() != 2) isAllPlaying = false;
         }
-        if (isGood) {
+        if (isAllPlaying) {
             tvGameTopTip.setBackgroundResource(R.mipmap.ic_gaming_top_tip2);
             tvGameTopTip.setText("\u957f\u63092\u79d2\uff0c\u51fa\u5c40\uff01\uff01");
         } else {
@@ -258,28 +258,28 @@ public class GameActivity extends BaseActivity {
     }
 
     public static void showForgetIdiomDialog(GameActivity activity, PlayerBean bean) {
-        final DialogBuilder dialog1 = new DialogBuilder(activity);
-        dialog1.contentView(R.layout.dialog_show_forget_idiom);
-        dialog1.cancelableOnTouchOutside(false);
-        dialog1.cancelableOnBackPressed(false);
-        dialog1.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
-        dialog1.gravity(Gravity.CENTER);
-        dialog1.animDuration(200L);
-        dialog1.contentAnim(new ForgetIdiomDialogAnimator(activity));
-        dialog1.bindData(new PlayerCardBinder(activity, bean));
-        dialog1.onClickToDismiss(R.id.rl_ok, new PlayerForgotClickListener(activity, bean));
-        dialog1.show();
+        final DialogBuilder dialog = new DialogBuilder(activity);
+        dialog.contentView(R.layout.dialog_show_forget_idiom);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnBackPressed(false);
+        dialog.backgroundColor(activity.getResources().getColor(R.color.color_000000_90));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(200L);
+        dialog.contentAnim(new ForgetIdiomDialogAnimator(activity));
+        dialog.bindData(new PlayerCardBinder(activity, bean));
+        dialog.onClickToDismiss(R.id.rl_ok, new PlayerForgotClickListener(activity, bean));
+        dialog.show();
     }
 
     /**
      * True only when every player has status 1; an empty list returns true.
      */
     public static boolean isAllPlayersReady(GameActivity activity) {
-        boolean rtn = true;
+        boolean allReady = true;
         for (int i = 0; i < activity.players.size(); i++) {
-            if (activity.players.get(i).getStatu() != 1) rtn = false;
+            if (activity.players.get(i).getStatu() != 1) allReady = false;
         }
-        return rtn;
+        return allReady;
     }
 
     public final void showFinishDialog() {

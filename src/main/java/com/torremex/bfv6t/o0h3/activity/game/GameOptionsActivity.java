@@ -75,11 +75,11 @@ public class GameOptionsActivity extends BaseActivity {
 
         // The player count sets the undercover cap; an undercover change only saves.
         playerEdt.setOnNumberChangeListener(new UndercoverCapListener(this));
-        playerEdt.setmOnNumberOverMaxCallBack(new PlayerMaxToastListener(this));
-        playerEdt.setmOnNumberOverMinCallBack(new PlayerMinToastListener(this));
+        playerEdt.setOnNumberOverMaxListener(new PlayerMaxToastListener(this));
+        playerEdt.setOnNumberOverMinListener(new PlayerMinToastListener(this));
         undercoverEdt.setOnNumberChangeListener(new UndercoverCountSaveListener(this));
-        undercoverEdt.setmOnNumberOverMaxCallBack(new UndercoverLimitToastListener(this));
-        undercoverEdt.setmOnNumberOverMinCallBack(new UndercoverMinToastListener(this));
+        undercoverEdt.setOnNumberOverMaxListener(new UndercoverLimitToastListener(this));
+        undercoverEdt.setOnNumberOverMinListener(new UndercoverMinToastListener(this));
         playerEdt.setCurrentNumber(savedPlayer != 0 ? savedPlayer : playerEdt.getCurrentNumber());
         if (savedUndercover != 0) {
             undercoverEdt.setCurrentNumber(savedUndercover);
