@@ -40,8 +40,8 @@ public class PlayerStartActionClickListener implements DialogCallbacks.OnDialogC
         bean.setStatu(1);
         activity.adapter.notifyDataSetChanged();
 
-        // isGameStarted is only read here, not set, so the start condition depends on the status
-        // checks.
+        // isGameStarted is only read here; just the camera photo path in GameActivity sets it, so
+        // this start depends on the status checks.
         if (!activity.isGameStarted && GameActivity.isAllPlayersReady(activity) ) {
             // 开始游戏：所有玩家状态置为 2
             for (int i = 0; i < activity.players.size(); i++) {
