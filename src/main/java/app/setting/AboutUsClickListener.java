@@ -19,7 +19,7 @@ import app.dialog.DialogHelper;
 /**
  * Routes clicks on the about screen behind the fast-click guard.
  */
-public class AboutUsClickListener implements BaseActivity.ViewClickListener {
+public class AboutUsClickListener implements View.OnClickListener {
 
     public final AboutUsActivity activity;
 

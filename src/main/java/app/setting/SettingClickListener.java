@@ -20,7 +20,7 @@ import com.torremex.bfv6t.o0h3.activity.set.SettingActivity;
 
 import app.util.EventLogger;
 
-public class SettingClickListener implements BaseActivity.ViewClickListener {
+public class SettingClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
     public SettingClickListener(SettingActivity activity) {

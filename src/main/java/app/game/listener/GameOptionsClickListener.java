@@ -20,7 +20,7 @@ import per.goweii.anylayer.DialogBuilder;
  * 游戏选项点击监听器
  * 用于处理所有视图的点击事件
  */
-public class GameOptionsClickListener implements BaseActivity.ViewClickListener {
+public class GameOptionsClickListener implements View.OnClickListener {
     private final GameOptionsActivity activity;
 
     @Override

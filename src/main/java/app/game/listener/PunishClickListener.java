@@ -23,7 +23,7 @@ import app.util.EventLogger;
 /**
  * Click handler for the punish screen: back home, next punished player, finish, or play again.
  */
-public class PunishClickListener implements BaseActivity.ViewClickListener {
+public class PunishClickListener implements View.OnClickListener {
 
     public final PunishActivity punishActivity;
 

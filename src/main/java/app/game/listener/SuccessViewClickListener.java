@@ -11,7 +11,7 @@ import app.util.EventLogger;
 /**
  * Handles the punish and finish buttons on the success screen.
  */
-public class SuccessViewClickListener implements BaseActivity.ViewClickListener {
+public class SuccessViewClickListener implements View.OnClickListener {
 
     public final GameSuccessActivity activity;
 

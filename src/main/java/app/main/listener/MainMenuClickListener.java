@@ -17,7 +17,7 @@ import app.util.EventLogger;
  * Routes clicks on the main screen. Every click goes through the fast-click guard first, so a
  * double tap never opens a screen twice.
  */
-public class MainMenuClickListener implements BaseActivity.ViewClickListener {
+public class MainMenuClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 

@@ -16,10 +16,6 @@ import toucheffects.TouchEffectsFactory;
  */
 public abstract class BaseActivity extends BFYBaseActivity {
 
-    public interface ViewClickListener {
-        void onClick(View view);
-    }
-
     @LayoutRes
     public abstract int getLayoutId();
 
@@ -52,9 +48,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * Every id must exist in the current layout, otherwise findViewById returns null and this
      * throws.
      */
-    public void setOnClickListeners(@IdRes int[] ids, final ViewClickListener listener) {
+    public void setOnClickListeners(@IdRes int[] ids, final View.OnClickListener listener) {
         for (int id : ids) {
-            findViewById(id).setOnClickListener(listener::onClick);
+            findViewById(id).setOnClickListener(listener);
         }
     }
 
