@@ -6,7 +6,7 @@ import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.belnonix.party.app.view.IncreaseDecreaseEdt;
 
 /**
- * 卧底人数变化监听器
+ * 卧底人数上限监听器
  * 当游戏人数变化时更新卧底人数上限
  */
 public class UndercoverCapListener implements IncreaseDecreaseEdt.OnNumberChangeListener {

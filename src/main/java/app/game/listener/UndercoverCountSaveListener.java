@@ -6,8 +6,8 @@ import com.torremex.bfv6t.o0h3.activity.game.GameOptionsActivity;
 import com.belnonix.party.app.view.IncreaseDecreaseEdt;
 
 /**
- * 玩家人数变化监听器
- * 当玩家人数变化时保存设置
+ * 卧底人数变化监听器
+ * 当卧底人数变化时保存设置
  */
 public class UndercoverCountSaveListener implements IncreaseDecreaseEdt.OnNumberChangeListener {
     private final GameOptionsActivity activity;
