@@ -39,7 +39,7 @@ public class DialogHelper {
         dialogBuilder.gravity(Gravity.CENTER);
         dialogBuilder.animDuration(1000L);
         dialogBuilder.contentAnim(new DialogAnimator());
-        dialogBuilder.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        dialogBuilder.onClickToDismiss(null, R.id.iv_close);
         dialogBuilder.onClickToDismiss(R.id.rl_ok, (builder, view) -> {
             BFYMethod.share(activity);
         });

@@ -27,7 +27,7 @@ public final class PrivacyDisagreeListener implements DialogCallbacks.OnDialogCl
         tipDialog.gravity(Gravity.CENTER);
         tipDialog.animDuration(1000L);
         tipDialog.contentAnim(new TipDialogAnimator());
-        tipDialog.onClickToDismiss(null, R.id.rl_agree, new int[0]);
+        tipDialog.onClickToDismiss(null, R.id.rl_agree);
         tipDialog.onClick(R.id.rl_refuse, new FinishClickListener(activity));
         tipDialog.show();
     }

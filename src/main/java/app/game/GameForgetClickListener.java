@@ -44,7 +44,7 @@ public class GameForgetClickListener implements View.OnClickListener {
             dialog.animDuration(200L);
             dialog.contentAnim(new ForgetIdiomTipAnimator(game));
             // The close icon dismisses the dialog without running any listener.
-            dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+            dialog.onClickToDismiss(null, R.id.iv_close);
             // OK dismisses the dialog and then starts that player's action.
             dialog.onClickToDismiss(R.id.rl_ok, new ShowForgetIdiomClickListener(game, bean));
             dialog.show();

@@ -303,7 +303,7 @@ public class GameActivity extends BaseActivity {
             }
         });
         // Registers iv_close with no callback, so tapping it only dismisses the dialog.
-        dialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        dialog.onClickToDismiss(null, R.id.iv_close);
         dialog.onClickToDismiss(R.id.rl_select_home, new DialogCallbacks.OnDialogClickListener() {
 
             @Override

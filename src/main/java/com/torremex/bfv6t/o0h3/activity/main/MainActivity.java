@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity {
                 refreshVipWaySelection(MainActivity.this);
             }
         });
-        buyVipDialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        buyVipDialog.onClickToDismiss(null, R.id.iv_close);
         buyVipDialog.onClick(R.id.sure_get_vip_tv, new DialogCallbacks.OnDialogClickListener() {
             @Override
             public void onClick(DialogBuilder builder, View v) {
@@ -552,14 +552,14 @@ public class MainActivity extends BaseActivity {
                 freeVipSelected = false;
                 refreshVipWaySelection(MainActivity.this);
             }
-        }, R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
+        }, R.id.buy_vip_way_cl, R.id.buy_vip_flag_iv);
         buyVipDialog.onClick(new DialogCallbacks.OnDialogClickListener() {
             @Override
             public void onClick(DialogBuilder builder, View v) {
                 freeVipSelected = true;
                 refreshVipWaySelection(MainActivity.this);
             }
-        }, R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
+        }, R.id.free_vip_way_cl, R.id.free_vip_flag_iv);
 
         buyVipDialog.onVisibleChangeListener(new DialogCallbacks.OnVisibleChangeListener() {
             @Override
@@ -711,7 +711,7 @@ public class MainActivity extends BaseActivity {
             builder.animDuration(1000L);
             builder.contentAnim(new MainFirstTaskAnimator(activity));
             builder.onClickToDismiss(R.id.close_iv, new MainFirstTaskCloseClickListener(activity));
-            builder.onClick(new MainStartClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            builder.onClick(new MainStartClickListener(activity), R.id.cl_outer, R.id.ok_tv);
             builder.show();
         } else if (taskNum == 2) {
             EventLogger.onEvent(activity, "031_.1.2.0_ad15");
@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity {
             builder.contentAnim(new MainSecondTaskAnimator(activity));
             builder.bindData(new MainSecondTaskCountdownBinder(activity));
             builder.onClickToDismiss(R.id.close_iv, new MainSecondTaskCloseClickListener(activity));
-            builder.onClick(new MainSecondTaskOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            builder.onClick(new MainSecondTaskOkClickListener(activity), R.id.cl_outer, R.id.ok_tv);
             builder.show();
             // The timer starts after the dialog is shown, so secondTaskCountdownTv is expected to
             // be bound by then.
@@ -787,7 +787,7 @@ public class MainActivity extends BaseActivity {
         builder.contentAnim(new MainGiveUpAnimator(activity));
         builder.bindData(new MainGiveUpCountdownBinder(activity));
 
-        builder.onClickToDismiss(new MainGiveUpOkClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+        builder.onClickToDismiss(new MainGiveUpOkClickListener(activity), R.id.cl_outer, R.id.ok_tv);
         builder.onClickToDismiss(R.id.close_iv, new MainVipResetClickListener(activity));
         builder.show();
         activity.giveUpTimer.start();

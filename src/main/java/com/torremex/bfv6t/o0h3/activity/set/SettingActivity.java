@@ -378,10 +378,10 @@ public class SettingActivity extends BaseActivity {
         buyVipDialog.animDuration(200L);
         buyVipDialog.contentAnim(new BuyVipAnimCallback(activity));
         buyVipDialog.bindData(new BuyVipViewBinder(activity));
-        buyVipDialog.onClickToDismiss(null, R.id.iv_close, new int[0]);
+        buyVipDialog.onClickToDismiss(null, R.id.iv_close);
         buyVipDialog.onClick(R.id.sure_get_vip_tv, new BuyVipClickListener(activity));
-        buyVipDialog.onClick(new BuyWayClickListener(activity), R.id.buy_vip_way_cl, new int[]{R.id.buy_vip_flag_iv});
-        buyVipDialog.onClick(new FreeWayClickListener(activity), R.id.free_vip_way_cl, new int[]{R.id.free_vip_flag_iv});
+        buyVipDialog.onClick(new BuyWayClickListener(activity), R.id.buy_vip_way_cl, R.id.buy_vip_flag_iv);
+        buyVipDialog.onClick(new FreeWayClickListener(activity), R.id.free_vip_way_cl, R.id.free_vip_flag_iv);
         buyVipDialog.onVisibleChangeListener(new SettingResetListener(activity));
         buyVipDialog.show();
     }
@@ -402,7 +402,7 @@ public class SettingActivity extends BaseActivity {
             dialog.animDuration(1000L);
             dialog.contentAnim(new FirstTaskAnimCallback(activity));
             dialog.onClickToDismiss(R.id.close_iv, new FirstTaskCancelClickListener(activity));
-            dialog.onClick(new RewardVideoClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            dialog.onClick(new RewardVideoClickListener(activity), R.id.cl_outer, R.id.ok_tv);
             dialog.show();
         } else if (taskNum == 2) {
             EventLogger.onEvent(activity, "031_.1.2.0_ad15");
@@ -417,7 +417,7 @@ public class SettingActivity extends BaseActivity {
             dialog.contentAnim(new SecondTaskAnimCallback(activity));
             dialog.bindData(new SecondTaskViewBinder(activity));
             dialog.onClickToDismiss(R.id.close_iv, new SecondTaskCancelClickListener(activity));
-            dialog.onClick(new SecondTaskRewardClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+            dialog.onClick(new SecondTaskRewardClickListener(activity), R.id.cl_outer, R.id.ok_tv);
             dialog.show();
             activity.secondTaskTimer.start();
         } else if (taskNum >= 3) {
@@ -449,7 +449,7 @@ public class SettingActivity extends BaseActivity {
         dialog.animDuration(1000L);
         dialog.contentAnim(new DontGiveUpAnimCallback(activity));
         dialog.bindData(new DontGiveUpViewBinder(activity));
-        dialog.onClick(new DontGiveUpRewardClickListener(activity), R.id.cl_outer, new int[]{R.id.ok_tv});
+        dialog.onClick(new DontGiveUpRewardClickListener(activity), R.id.cl_outer, R.id.ok_tv);
         dialog.onClickToDismiss(R.id.close_iv, new DontGiveUpCancelClickListener(activity));
         dialog.show();
         activity.dontGiveUpTimer.start();
