@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import party.game.core.ui.Styleables;
 import party.game.core.ui.listener.DecreaseClickListener;
 import party.game.core.ui.listener.IncreaseClickListener;
 import party.game.core.ui.listener.NumberTextWatcher;
@@ -43,7 +42,7 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
     public IncreaseDecreaseEdt(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获得xml定义属性值
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.IncreaseDecreaseEdt);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IncreaseDecreaseEdt);
         // Each value defaults to 0.
         currentNumber = typedArray.getInt(R.styleable.IncreaseDecreaseEdt_current, 0);
         maxNumber = typedArray.getInt(R.styleable.IncreaseDecreaseEdt_max, 0);
